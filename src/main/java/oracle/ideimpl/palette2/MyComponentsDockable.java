@@ -35,7 +35,7 @@ public class MyComponentsDockable extends DockableWindow implements PaletteDocka
     }
 
     public Controller getController() {
-        return this;
+        return PaletteControllerUI.getInstance();
     }
 
     public String getTabName() {

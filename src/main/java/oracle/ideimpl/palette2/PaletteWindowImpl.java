@@ -432,8 +432,8 @@ public class PaletteWindowImpl
     @Override
     public void stateChange(int state) {
 
-        // OPENED is set only here and is never cleared in this class, so the opened event fires at
-        // most once. State 3 still clears context whenever OPENED is true.
+        // OPENED is set when the palette opens and cleared when it closes, so each reopening fires
+        // the opened event again.
         switch (state) {
         case 1:
             if (OPENED == false) {
@@ -447,6 +447,7 @@ public class PaletteWindowImpl
             if (OPENED) {
                 firePaletteClosed(new PaletteEvent(paletteManager, "PALETTE2_CLOSED"));
                 clearContext();
+                OPENED = false;
             }
             break;
         default:
