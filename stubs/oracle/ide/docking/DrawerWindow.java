@@ -61,7 +61,7 @@ public class DrawerWindow {
         gui.add(stack, BorderLayout.CENTER);
     }
 
-    /** Expanding a drawer then collapses the others. */
+    /** Expanding a drawer then collapses the other shown ones; hidden ones keep their state. */
     public void expandOneDrawerAtATime() {
         oneAtATime = true;
     }
@@ -187,7 +187,7 @@ public class DrawerWindow {
             Drawer d = find(view);
             if (d != null) {
                 if (oneAtATime) {
-                    drawers.forEach(o -> o.expanded = false);
+                    drawers.forEach(o -> o.expanded &= !o.shown);
                 }
                 d.expanded = true;
             }
@@ -258,6 +258,8 @@ public class DrawerWindow {
             if (d.shown) {
                 d.handle.setText(d.view.getTabName());
                 d.handleBar.setVisible(!(hideSingleHandle && d.canHideHandle && shownCount == 1));
+                // Without its handle a drawer could not be opened, so it is expanded.
+                d.expanded |= !d.handleBar.isVisible();
                 d.content.setVisible(d.expanded);
                 c.weighty = d.expanded ? 1 : 0;
                 anyExpanded |= d.expanded;

@@ -140,8 +140,10 @@ public class MyComponentsPageModel extends HashStructureAdapter {
 					ListStructure items = ListStructure.newInstance();
 					sectionHash.putListStructure( "items", items );
 
+					// Reversed for Recently Used (oldest first), since reading it back puts each
+					// item at the top; Favorites keep their order either way.
 					Collection<PaletteAugmentedItem> paletteItems =
-							mySection.getAugmentedItems(false);
+							mySection.getAugmentedItems(true);
 					for (PaletteAugmentedItem augItem : paletteItems) {
 						HashStructure itemHash = HashStructure.newInstance();
 

@@ -158,12 +158,14 @@ public class MyComponentsPages extends PalettePages {
         try {
             // Structure to hold the contents loaded from the xml file
             HashStructure hash = null;
-            // A missing or empty file gives a null structure, in which case the page keeps only
-            // its empty default groups.
             HashStructureIO hashIO = new HashStructureIO(null, null);
 
-            // Ask HashStructIO to get root element and all its children
+            // Ask HashStructIO to get root element and all its children. A missing or empty file
+            // counts as an empty structure, so Recently Used has its section before the first drop.
             hash = (HashStructure) hashIO.load(this.urlHashIO);
+            if (hash == null) {
+                hash = HashStructure.newInstance();
+            }
 
             // The loaded sections are added with persist false, so reading the file never writes
             // it back or notifies listeners.

@@ -57,6 +57,7 @@ public class PaletteGroupUI
     setLayout(new BorderLayout());
     add(midPanel, BorderLayout.CENTER);
     midPanel.addMouseListener(this);
+    addKeyListener(this);
   }
 
   /**
@@ -147,11 +148,18 @@ public class PaletteGroupUI
   {
   }
 
-  // KeyListener of the items: Enter selects the focused item, the context-menu key also opens
-  // the popup at it. Up, Down and Tab are handled by the items.
+  // KeyListener of the items: Enter on the focused item acts as a click on it, the context-menu
+  // key as a right-click. Up, Down and Tab are handled by the items. KeyListener of the group,
+  // which Tab focuses: Down goes to the first item, Up to the last.
   public void keyPressed(KeyEvent e)
   {
     int code = e.getKeyCode();
+    List<PaletteItemUI> items = getAllPaletteItemUIs();
+    if (e.getComponent() == this && !items.isEmpty() && (code == KeyEvent.VK_DOWN || code == KeyEvent.VK_UP))
+    {
+      items.get(code == KeyEvent.VK_DOWN ? 0 : items.size() - 1).getComponent(0).requestFocusInWindow();
+      return;
+    }
     if (code != KeyEvent.VK_ENTER && code != KeyEvent.VK_CONTEXT_MENU)
     {
       return;
@@ -169,20 +177,12 @@ public class PaletteGroupUI
     {
       return;
     }
-    PaletteControllerUI controller = PaletteControllerUI.getInstance();
-    PaletteItemUI selected = controller.getSelectedItemUI();
-    if (selected != null && selected != item)
-    {
-      selected.showAsUnselected();
-    }
-    controller.setSelectedWindowUI((PaletteSectionUI)null);
-    controller.setSelectedWindowUI(item);
-    if (code == KeyEvent.VK_CONTEXT_MENU)
-    {
-      Component c = e.getComponent();
-      controller.tryPopup(new MouseEvent(c, MouseEvent.MOUSE_RELEASED, e.getWhen(), 0,
-                                         0, c.getHeight(), 1, true));
-    }
+    Component label = item.getComponent(0);
+    boolean popup = code == KeyEvent.VK_CONTEXT_MENU;
+    label.dispatchEvent(new MouseEvent(label, MouseEvent.MOUSE_PRESSED, e.getWhen(), 0,
+                                       0, label.getHeight(), 1, popup));
+    label.dispatchEvent(new MouseEvent(label, MouseEvent.MOUSE_RELEASED, e.getWhen(), 0,
+                                       0, label.getHeight(), 1, false));
     e.consume();
   }
 

@@ -3,6 +3,7 @@ package oracle.ideimpl.palette2;
 import java.io.File;
 import java.nio.file.Files;
 
+import javax.swing.JComboBox;
 import javax.swing.SwingUtilities;
 
 import oracle.ide.Ide;
@@ -61,6 +62,18 @@ final class IdeFixture
             }
         }
         return null;
+    }
+
+    /** Makes the editor with the title the active one, as a click on its tab does. */
+    static void select(String title) throws Exception
+    {
+        onEdt(() -> EditorManager.getEditorManager().selectEditor(editor(title)));
+    }
+
+    /** Picks the page in the palette's combo box, as a choice in its list does. */
+    static void pick(String page) throws Exception
+    {
+        onEdt(() -> Gestures.find(Ide.getMainWindow(), JComboBox.class, null).setSelectedItem(page));
     }
 
     /** Runs the code on the event thread and flushes. */
