@@ -9,14 +9,10 @@ import java.nio.file.Path;
 import java.util.Properties;
 
 public class IdeSettings {
-    /** Used when ide.document.extensions is not set: name=extensions;... */
-    public static final String DEFAULT_DOCUMENT_EXTENSIONS =
-        "java=.java;jsp=.jsp,.jspx;html=.html,.htm;xml=.xml;css=.css;js=.js";
-
-    /** The document extensions for "document-extensions-options"; null for other keys. */
+    /** The document extensions (setting ide.document.extensions) for "document-extensions-options"; null for other keys. */
     public Object getData(String key) {
         return "document-extensions-options".equals(key)
-            ? new DocumentExtensions(get("ide.document.extensions", DEFAULT_DOCUMENT_EXTENSIONS)) : null;
+            ? new DocumentExtensions(get("ide.document.extensions", "")) : null;
     }
 
     /**

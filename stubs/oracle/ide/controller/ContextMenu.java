@@ -13,10 +13,6 @@ public class ContextMenu {
         return popupMenu.add(item);
     }
 
-    public JPopupMenu getPopupMenu() {
-        return popupMenu;
-    }
-
     public void show(Component invoker, int x, int y) {
         popupMenu.show(invoker, x, y);
     }

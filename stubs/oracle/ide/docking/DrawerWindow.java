@@ -230,12 +230,6 @@ public class DrawerWindow {
         return d != null && d.expanded;
     }
 
-    /** False when the drawer is absent, or its handle is hidden because it is the only one shown. */
-    public boolean isHandleVisible(View view) {
-        Drawer d = find(view);
-        return d != null && d.handleBar.isVisible();
-    }
-
     private Drawer find(View view) {
         for (Drawer d : drawers) {
             if (d.view == view) {

@@ -13,7 +13,6 @@ import javax.swing.KeyStroke;
 
 public class HelpSystem {
     private static final HelpSystem INSTANCE = new HelpSystem();
-    private String lastTopic;
 
     public static HelpSystem getHelpSystem() {
         return INSTANCE;
@@ -31,20 +30,16 @@ public class HelpSystem {
     }
 
     /**
-     * Records and prints the topic id, and shows it in a non-modal dialog unless there is no
-     * screen or ide.headless.dialogs is true.
+     * Prints the topic id, and shows it in a non-modal dialog unless there is no screen or
+     * ide.headless.dialogs is true.
      */
     public void showHelp(HelpInfo info) {
-        lastTopic = info.getTopicId();
+        String lastTopic = info.getTopicId();
         System.out.println("Help topic: " + lastTopic);
         if (!GraphicsEnvironment.isHeadless() && !Boolean.getBoolean("ide.headless.dialogs")) {
             JDialog dialog = new JOptionPane("Help topic: " + lastTopic).createDialog("Help");
             dialog.setModal(false);
             dialog.setVisible(true);
         }
-    }
-
-    public String getLastTopic() {
-        return lastTopic;
     }
 }
