@@ -35,9 +35,12 @@ public abstract class ArrayResourceBundle {
         return MessageFormat.format(getStringImpl(index), values);
     }
 
-    /** The character after '&' in the entry, or 0. */
     public char getMnemonicImpl(int index) {
-        String s = getStringImpl(index);
+        return mnemonic(getStringImpl(index));
+    }
+
+    /** The character after '&' in the text, or 0. */
+    static char mnemonic(String s) {
         int amp = s.indexOf('&');
         return amp >= 0 && amp + 1 < s.length() ? s.charAt(amp + 1) : 0;
     }

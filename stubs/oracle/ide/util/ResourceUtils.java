@@ -10,19 +10,13 @@ public final class ResourceUtils {
     private ResourceUtils() {}
 
     public static void resLabel(JLabel label, Component labelFor, String text) {
-        int amp = text.indexOf('&');
         label.setText(text.replace("&", ""));
-        if (amp >= 0 && amp + 1 < text.length()) {
-            label.setDisplayedMnemonic(text.charAt(amp + 1));
-        }
+        label.setDisplayedMnemonic(ArrayResourceBundle.mnemonic(text));
         label.setLabelFor(labelFor);
     }
 
     public static void resButton(AbstractButton button, String text) {
-        int amp = text.indexOf('&');
         button.setText(text.replace("&", ""));
-        if (amp >= 0 && amp + 1 < text.length()) {
-            button.setMnemonic(text.charAt(amp + 1));
-        }
+        button.setMnemonic(ArrayResourceBundle.mnemonic(text));
     }
 }

@@ -77,16 +77,7 @@ class SearchTest
 
     private static AbstractButton button(String text)
     {
-        List<Component> all = new ArrayList<Component>();
-        collect(dock(), all);
-        for (Component c : all)
-        {
-            if (c instanceof AbstractButton && text.equals(((AbstractButton)c).getText()))
-            {
-                return (AbstractButton)c;
-            }
-        }
-        return null;
+        return Gestures.find(dock(), AbstractButton.class, text);
     }
 
     private static void collect(Component c, List<Component> all)
