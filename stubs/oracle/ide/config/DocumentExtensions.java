@@ -12,7 +12,7 @@ public class DocumentExtensions {
         for (String record : spec.split(";")) {
             String[] nameAndExts = record.split("=", 2);
             if (nameAndExts.length == 2) {
-                DocRecord rec = new DocRecord();
+                DocRecord rec = new DocRecord(nameAndExts[0].trim());
                 for (String ext : nameAndExts[1].split(",")) {
                     rec.extensions.add(new ExtInfo(ext.trim()));
                 }
@@ -34,7 +34,17 @@ public class DocumentExtensions {
     }
 
     public static class DocRecord {
+        private final String name;
         private final List<ExtInfo> extensions = new ArrayList<>();
+
+        public DocRecord(String name) {
+            this.name = name;
+        }
+
+        /** The document type's name, e.g. "java". */
+        public String getName() {
+            return name;
+        }
 
         public List<ExtInfo> getExtensions() {
             return extensions;

@@ -1,6 +1,7 @@
 // Stand-in for the host IDE: the editors, one tab each; selecting and closing tabs tell the listeners.
 package oracle.ide.editor;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -9,7 +10,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.JTabbedPane;
 
+import oracle.ide.Ide;
 import oracle.ide.ceditor.CodeEditor;
+import oracle.ide.config.DocumentExtensions;
+import oracle.ide.config.IdeSettings;
 
 public class EditorManager {
     private static final EditorManager INSTANCE = new EditorManager();
@@ -49,9 +53,9 @@ public class EditorManager {
         }
     }
 
-    /** Opens a code editor on the file in a new tab and selects it. */
+    /** Opens an editor on the file in a new tab and selects it. */
     public Editor openEditor(URL url) throws IOException {
-        Editor editor = new CodeEditor(url);
+        Editor editor = newEditor(url);
         editors.add(editor);
         listeners.forEach(l -> l.editorOpened(editor));
         tabs.addTab(editor.getTitleLabel(), editor.getGUI());
@@ -71,6 +75,28 @@ public class EditorManager {
         tabs.removeTabAt(index);
         activate(selected());
         listeners.forEach(l -> l.editorClosed(editor));
+    }
+
+    /**
+     * An editor of the class that the setting ide.document.editors names for the file's document
+     * type (e.g. "java=oracle.ide.ceditor.CodeEditor;jsp=oracle.ide.ceditor.MarkupEditor"), else a
+     * CodeEditor; the class has a public constructor taking the URL.
+     */
+    private static Editor newEditor(URL url) throws IOException {
+        String name = new File(url.getPath()).getName();
+        DocumentExtensions.DocRecord type = ((DocumentExtensions) Ide.getSettings().getData("document-extensions-options"))
+            .findDocumentFromExtension("." + name.substring(name.lastIndexOf('.') + 1));
+        for (String entry : IdeSettings.get("ide.document.editors", "").split(";")) {
+            String[] typeAndClass = entry.split("=", 2);
+            if (type != null && typeAndClass.length == 2 && typeAndClass[0].trim().equals(type.getName())) {
+                try {
+                    return (Editor) Class.forName(typeAndClass[1].trim()).getConstructor(URL.class).newInstance(url);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return new CodeEditor(url);
     }
 
     private Editor selected() {

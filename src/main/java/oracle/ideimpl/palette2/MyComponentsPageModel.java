@@ -297,13 +297,13 @@ public class MyComponentsPageModel extends HashStructureAdapter {
 			// do nothing
 		}
 
-		// If the file loaded, the whole "CodeSnippets" list is removed. The rewrite holds only
-		// this editor's entry, so other editors' snippets are no longer in the saved file.
+		// If the file loaded, this editor's element of the "CodeSnippets" list is removed and
+		// written anew below; other editors' elements stay.
 		if (hash == null) {
 			hash = _hash;
-		} else {
-			// Empty Code Snippets, rewrite over it
-			hash.remove("CodeSnippets");
+		} else if (hash.getListStructure("CodeSnippets") != null) {
+			// Empty this editor's Code Snippets, rewrite over them
+			hash.getListStructure("CodeSnippets").removeIf(l -> ((ListStructure) l).stream().anyMatch(h -> ((HashStructure) h).containsKey(editorName)));
 		}
 
 		//
@@ -321,9 +321,12 @@ public class MyComponentsPageModel extends HashStructureAdapter {
 
 					// Overall 'List' containing data for all Editors that used Code snippet dialog.
 					// Each editor will be resoponsible for a single 'element' in this list.
-					ListStructure snippets = ListStructure.newInstance();
-					// Add this list into the hash
-					hash.putListStructure( "CodeSnippets", snippets );
+					ListStructure snippets = hash.getListStructure( "CodeSnippets" );
+					if (snippets == null) {
+						snippets = ListStructure.newInstance();
+						// Add this list into the hash
+						hash.putListStructure( "CodeSnippets", snippets );
+					}
 
 					ListStructure editorList = ListStructure.newInstance();
 					snippets.add( editorList );

@@ -19,7 +19,7 @@ import oracle.ide.palette2.PaletteItem;
 
 import org.junit.jupiter.api.Test;
 
-/** J12: My Components saved to MyComponents.xml and back at the next start. */
+/** J12: My Components, kept per editor class, saved to MyComponents.xml and back at the next start. */
 class PersistenceTest
 {
     /**
@@ -32,7 +32,7 @@ class PersistenceTest
         {
             System.setProperty("ide.extra.manifests", "examples/extension.xml" + File.pathSeparator + "src/test/resources/pages-search-drag.xml");
             IdeFixture.systemDir = new File(args[0]);
-            IdeFixture.start("examples/Hello.java");
+            IdeFixture.start("examples/index.jsp", "examples/Hello.java");
             MyComponentsPages pages = MyComponentsPages.getInstance();
             IdeFixture.onEdt(() -> {
                 pages.addToFavorites(item("example.swing.JButton"), "Swing", "Controls", null, true);
@@ -42,6 +42,13 @@ class PersistenceTest
                 pages.addToRecentlyUsed(item("example.swing.JCheckBox"), "Swing", "Controls", true);
                 pages.appendCodeSnippet(new MyComponentsCodeSnippetItem("first", null, "a();"), "Mine", true);
                 pages.appendCodeSnippet(new MyComponentsCodeSnippetItem("second", null, "b();"), "Mine", true);
+            });
+            // index.jsp opens in an editor of another class, with My Components of its own.
+            IdeFixture.select("index.jsp");
+            IdeFixture.onEdt(() -> {
+                pages.addToFavorites(item("example.jsp.useBean"), "JSP", "Tags", null, true);
+                pages.addToRecentlyUsed(item("example.jsp.include"), "JSP", "Tags", true);
+                pages.appendCodeSnippet(new MyComponentsCodeSnippetItem("tag", null, "<p/>"), "Page", true);
             });
             JMenuItem exit = null;
             for (int i = 0; i < MenuManager.getJMenu("File").getItemCount(); i++)
@@ -62,7 +69,7 @@ class PersistenceTest
     }
 
     @Test
-    void favoritesRecentlyUsedAndSnippetsComeBackInOrderAtTheNextStart() throws Exception
+    void favoritesRecentlyUsedAndSnippetsOfEachEditorComeBackInOrderAtTheNextStart() throws Exception
     {
         Path system = Files.createTempDirectory("palette-system");
         String java = Path.of(System.getProperty("java.home"), "bin", "java").toString();
@@ -76,7 +83,7 @@ class PersistenceTest
 
         // Started without the test pages: the favorite Tag no longer exists.
         IdeFixture.systemDir = system.toFile();
-        IdeFixture.start("examples/Hello.java");
+        IdeFixture.start("examples/index.jsp", "examples/Hello.java");
         IdeFixture.pick("My Components");
 
         assertEquals(List.of("JButton (Swing.Controls)", "JLabel (Swing.Controls)"),
@@ -84,5 +91,11 @@ class PersistenceTest
         assertEquals(List.of("JCheckBox (Swing.Controls)", "JTextField (Swing.Controls)"),
                      DragDropTest.texts(Gestures.group("My Components-Recently Used")));
         assertEquals(List.of("Mine", "first", "second"), DragDropTest.texts(Gestures.group("My Components-Code Snippets")));
+
+        IdeFixture.select("index.jsp");
+        IdeFixture.pick("My Components");
+        assertEquals(List.of("UseBean (JSP.Tags)"), DragDropTest.texts(Gestures.group("My Components-Favorites")));
+        assertEquals(List.of("Include (JSP.Tags)"), DragDropTest.texts(Gestures.group("My Components-Recently Used")));
+        assertEquals(List.of("Page", "tag"), DragDropTest.texts(Gestures.group("My Components-Code Snippets")));
     }
 }
