@@ -21,6 +21,13 @@ public class IdeMainWindow extends JFrame {
     public IdeMainWindow() {
         super("IDE stand-in");
         setJMenuBar(Ide.getMenubar());
+        JMenuItem close = new JMenuItem("Close");
+        close.addActionListener(e -> {
+            if (EditorManager.getEditorManager().getCurrentEditor() != null) {
+                EditorManager.getEditorManager().closeEditor(EditorManager.getEditorManager().getCurrentEditor());
+            }
+        });
+        MenuManager.getJMenu("File").add(close);
         JMenuItem exit = new JMenuItem("Exit");
         exit.addActionListener(e -> exit());
         MenuManager.getJMenu("File").add(exit);

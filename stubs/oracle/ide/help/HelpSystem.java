@@ -11,6 +11,8 @@ import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.KeyStroke;
 
+import oracle.ide.config.IdeSettings;
+
 public class HelpSystem {
     private static final HelpSystem INSTANCE = new HelpSystem();
 
@@ -36,7 +38,7 @@ public class HelpSystem {
     public void showHelp(HelpInfo info) {
         String lastTopic = info.getTopicId();
         System.out.println("Help topic: " + lastTopic);
-        if (!GraphicsEnvironment.isHeadless() && !Boolean.getBoolean("ide.headless.dialogs")) {
+        if (!GraphicsEnvironment.isHeadless() && !Boolean.parseBoolean(IdeSettings.get("ide.headless.dialogs", "false"))) {
             JDialog dialog = new JOptionPane("Help topic: " + lastTopic).createDialog("Help");
             dialog.setModal(false);
             dialog.setVisible(true);

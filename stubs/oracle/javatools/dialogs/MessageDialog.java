@@ -5,6 +5,8 @@ import java.awt.Component;
 
 import javax.swing.JOptionPane;
 
+import oracle.ide.config.IdeSettings;
+
 public final class MessageDialog {
     private static String lastMessage;
 
@@ -16,7 +18,7 @@ public final class MessageDialog {
      */
     public static void error(Component parent, String message, String title, String helpTopic) {
         lastMessage = message;
-        if (Boolean.getBoolean("ide.headless.dialogs")) {
+        if (Boolean.parseBoolean(IdeSettings.get("ide.headless.dialogs", "false"))) {
             System.err.println(title + ": " + message);
         } else {
             JOptionPane.showMessageDialog(parent, message, title, JOptionPane.ERROR_MESSAGE);

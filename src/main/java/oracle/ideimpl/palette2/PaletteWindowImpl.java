@@ -471,14 +471,14 @@ public class PaletteWindowImpl
 
     /**
      * The editor listener is registered once, on first synchronization. A null view goes to
-     * synchronizeWithView, since null is never an instance of Editor.
+     * synchronizeWithEditor, which shows the inactive page.
      */
     private boolean _synchronizePalette(View view) {
         if (!editorListenerAdded) {
             EditorManager.getEditorManager().addEditorListener(this);
             editorListenerAdded = true;
         }
-        if (view instanceof Editor)
+        if (view == null || view instanceof Editor)
             return synchronizeWithEditor((Editor)view);
         else
             return synchronizeWithView(view);

@@ -41,13 +41,16 @@ import org.junit.jupiter.api.Test;
 class PaletteWindowTest
 {
     private static final String[] FILES = { "examples/Hello.java", "src/test/resources/sample.tst", "examples/index.jsp" };
+    private static String noComponentsAtStartWithoutFiles;
 
+    /** Started without files; each test then opens the files. */
     @BeforeAll
     static void start() throws Exception
     {
         System.setProperty("ide.extra.manifests", "examples/extension.xml" + File.pathSeparator + "src/test/resources/pages-rules.xml");
         System.setProperty("ide.document.extensions", "java=.java;jsp=.jsp,.jspx;html=.html,.htm;tst=.tst");
-        IdeFixture.start(FILES);
+        IdeFixture.start();
+        noComponentsAtStartWithoutFiles = state("No Components");
     }
 
     /** Each test starts with the files just opened, index.jsp active, and no page remembered. */
@@ -117,6 +120,7 @@ class PaletteWindowTest
     @Test
     void pagesFollowTheActiveEditorAndWithoutEditorsNoComponentsShows() throws Exception
     {
+        assertEquals("expanded", noComponentsAtStartWithoutFiles);
         PaletteWindowImpl window = IdeFixture.window();
         IdeFixture.select("Hello.java");
         assertEquals(List.of("Swing", "My Components"), window.getPageList());
@@ -127,7 +131,13 @@ class PaletteWindowTest
         assertEquals("expanded", state("JSP-Tags"));
         assertEquals("hidden", state("Swing-Controls"));
 
-        IdeFixture.onEdt(() -> EditorManager.getEditorManager().getAllEditors().forEach(EditorManager.getEditorManager()::closeEditor));
+        JMenuItem close = Gestures.find(MenuManager.getJMenu("File").getPopupMenu(), JMenuItem.class, "Close");
+        IdeFixture.onEdt(close::doClick);
+        assertEquals("sample.tst", EditorManager.getEditorManager().getCurrentEditor().getTitleLabel());
+        assertEquals("gamma", window.getSelectedPageName());
+        assertEquals("hidden", state("JSP-Tags"));
+        IdeFixture.onEdt(close::doClick);
+        IdeFixture.onEdt(close::doClick);
         assertEquals(List.of(), window.getPageList());
         assertNull(window.getSelectedPageName());
         assertEquals("hidden", state("JSP-Tags"));
@@ -217,11 +227,11 @@ class PaletteWindowTest
         return (View)DockStation.getDockStation().getDockable(new ViewId("PALETTEFACTORY", name));
     }
 
-    /** "hidden", "collapsed" or "expanded": the state of the palette's drawer "Page-Group". */
+    /** "hidden" (also when not docked), "collapsed" or "expanded": the state of the palette's drawer "Page-Group". */
     private static String state(String name)
     {
         View drawer = drawer(name);
         DrawerWindow window = DockStation.getDockStation().getDrawerWindow((Dockable)drawer);
-        return !window.showing(drawer) ? "hidden" : window.isExpanded(drawer) ? "expanded" : "collapsed";
+        return window == null || !window.showing(drawer) ? "hidden" : window.isExpanded(drawer) ? "expanded" : "collapsed";
     }
 }
