@@ -113,14 +113,17 @@ class SearchTest
         return texts;
     }
 
-    /** Waits until Go is back, that is until the search thread has ended on the event thread. */
+    /**
+     * Waits until Go is back, that is until the search thread has ended on the event thread, then
+     * runs what showing the results queued.
+     */
     private static void awaitEnd() throws Exception
     {
         for (int i = 0; i < 100 && !button("Go").isVisible(); i++)
         {
             Thread.sleep(50);
-            IdeFixture.flush();
         }
+        IdeFixture.flush();
         assertTrue(button("Go").isVisible(), "the search did not end");
     }
 
