@@ -1,7 +1,6 @@
 // Stand-in for the host IDE: the editors, one tab each; selecting and closing tabs tell the listeners.
 package oracle.ide.editor;
 
-import java.io.File;
 import java.io.IOException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -14,6 +13,7 @@ import oracle.ide.Ide;
 import oracle.ide.ceditor.CodeEditor;
 import oracle.ide.config.DocumentExtensions;
 import oracle.ide.config.IdeSettings;
+import oracle.ide.net.URLFileSystem;
 
 public class EditorManager {
     private static final EditorManager INSTANCE = new EditorManager();
@@ -83,9 +83,8 @@ public class EditorManager {
      * CodeEditor; the class has a public constructor taking the URL.
      */
     private static Editor newEditor(URL url) throws IOException {
-        String name = new File(url.getPath()).getName();
         DocumentExtensions.DocRecord type = ((DocumentExtensions) Ide.getSettings().getData("document-extensions-options"))
-            .findDocumentFromExtension("." + name.substring(name.lastIndexOf('.') + 1));
+            .findDocumentFromExtension(URLFileSystem.getSuffix(url));
         for (String entry : IdeSettings.get("ide.document.editors", "").split(";")) {
             String[] typeAndClass = entry.split("=", 2);
             if (type != null && typeAndClass.length == 2 && typeAndClass[0].trim().equals(type.getName())) {
