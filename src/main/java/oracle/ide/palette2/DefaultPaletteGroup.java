@@ -9,6 +9,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 import javax.swing.Icon;
 import javax.swing.ImageIcon;
@@ -310,17 +311,25 @@ public class DefaultPaletteGroup extends PaletteGroup {
     }
 
     /**
+     * Equal groups, by name and group id, give the same hash code.
+     */
+    @Override
+    public int hashCode() {
+        return Objects.hash(name, getData(GROUP_GROUPID));
+    }
+
+    /**
      * Helper method to determine equality.
      * @param group
      * @return true if name and groupId match
      */
     private boolean equalsImpl(DefaultPaletteGroup group) {
         // Only the name and the group id take part, so groups differing in description, icon, type
-        // or sections compare equal; the id entry is read as a String.
+        // or sections compare equal; the id entry is read as a String, and null matches null.
         String thisGroupId = (String) this.getData(GROUP_GROUPID);
         String pageGroupId = (String) group.getData(GROUP_GROUPID);
-        if (this.name.equals(group.getName()) &&
-            thisGroupId.equals(pageGroupId)) {
+        if (Objects.equals(this.name, group.getName()) &&
+            Objects.equals(thisGroupId, pageGroupId)) {
             return true;
         }
         return false;

@@ -6,6 +6,7 @@ import java.io.File;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 import javax.swing.Icon;
 import javax.swing.ImageIcon;
@@ -428,16 +429,24 @@ public class DefaultPaletteItem extends PaletteItem {
     }
 
     /**
+     * Equal items, by providerId and itemId, give the same hash code.
+     */
+    @Override
+    public int hashCode() {
+        return Objects.hash(providerId, itemId);
+    }
+
+    /**
      * Helper method to determine equality.
      * @param item
      * @return true if providerId and itemId match
      */
     private boolean equalsImpl(DefaultPaletteItem item) {
         // Only providerId and itemId take part, so items with the same ids but a different name,
-        // icon or data compare equal.
-        if (this.providerId.equals(
+        // icon or data compare equal; null matches null.
+        if (Objects.equals(this.providerId,
                     item.getProviderId()) &&
-            this.itemId.equals(item.getItemId())) {
+            Objects.equals(this.itemId, item.getItemId())) {
             return true;
         }
         return false;
@@ -475,11 +484,12 @@ public class DefaultPaletteItem extends PaletteItem {
         }
         try {
             URL url = null;
-            // Any ':' makes the string a full URL, such as "jar:file:/C:/lib/x.jar!/img/a.png" or
-            // "file:/C:/icons/a.png"; a string without one, like DEFAULT_ICON, is looked up as a
-            // classpath resource.
+            // A ':' after the first character makes the string a full URL, such as
+            // "jar:file:/C:/lib/x.jar!/img/a.png" or "file:/C:/icons/a.png"; any other string, like
+            // DEFAULT_ICON or a drive path such as "C:\icons\a.png", is looked up as a classpath
+            // resource and then as a file.
             int index = iconParm.indexOf(":");
-            if (index != -1) {
+            if (index > 1) {
                 url = new URL(iconParm);
             } else {
                 // Resolved through the class loader of the runtime class; a leading '/' makes the

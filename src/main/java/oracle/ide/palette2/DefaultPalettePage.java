@@ -9,6 +9,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 import javax.swing.Icon;
 import javax.swing.ImageIcon;
@@ -305,17 +306,25 @@ public class DefaultPalettePage extends PalettePage {
     }
 
     /**
+     * Equal pages, by name and page id, give the same hash code.
+     */
+    @Override
+    public int hashCode() {
+        return Objects.hash(name, getData(PAGE_PAGEID));
+    }
+
+    /**
      * Helper method to determine equality.
      * @param page
      * @return true if name and pageId match
      */
     private boolean equalsImpl(DefaultPalettePage page) {
         // Only name and page id take part, so pages differing in description, icon or groups
-        // compare equal; the id entry is read as a String.
+        // compare equal; the id entry is read as a String, and null matches null.
         String thisPageId = (String) this.getData(PAGE_PAGEID);
         String pagePageId = (String) page.getData(PAGE_PAGEID);
-        if (this.name.equals(page.getName()) &&
-            thisPageId.equals(pagePageId)) {
+        if (Objects.equals(this.name, page.getName()) &&
+            Objects.equals(thisPageId, pagePageId)) {
             return true;
         }
         return false;

@@ -6,6 +6,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * @hide
@@ -183,6 +184,13 @@ public class DefaultPaletteSection extends PaletteSection {
             return false;
 
         return equalsImpl((DefaultPaletteSection)obj);
+    }
+
+    /**
+     * Equal sections, by name and section id, give the same hash code.
+     */
+    public int hashCode() {
+        return Objects.hash(_sName, getData(SECTION_SECTIONID));
     }
 
     private boolean equalsImpl(DefaultPaletteSection section) {

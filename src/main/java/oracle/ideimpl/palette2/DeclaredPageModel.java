@@ -69,6 +69,9 @@ final public class DeclaredPageModel extends HashStructureAdapter {
     List<String> pageNames = new ArrayList<String>();
     for (HashStructure h : data) {
       List<HashStructure> data2 = h.getAsList("pageName");
+      if (data2 == null) {
+        continue;
+      }
       for (HashStructure h2 : data2) {
         pageNames.add(h2.getString("#text"));
       }

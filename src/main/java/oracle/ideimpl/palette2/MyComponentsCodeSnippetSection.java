@@ -217,16 +217,14 @@ public class MyComponentsCodeSnippetSection extends PaletteAugmentedSection {
     }
 
     /**
-     * Requires this section to have a section id, or this throws NullPointerException. The other
-     * section's id may be null, which gives false. Ids are compared ignoring case and names
-     * through areEqual.
+     * Ids are compared ignoring case and names through areEqual; a null id matches only a null id.
      */
     private boolean equalsImpl(MyComponentsCodeSnippetSection section) {
         // The section name (set via the call to setName()) and the section ID must be the same for a section to be equal.
         String thisSectionId = (String)this.getData(SECTION_SECTIONID);
         String pageSectionId = (String)section.getData(SECTION_SECTIONID);
 
-        if (areEqual(name, section.getName()) && thisSectionId.equalsIgnoreCase(pageSectionId)) {
+        if (areEqual(name, section.getName()) && (thisSectionId == null ? pageSectionId == null : thisSectionId.equalsIgnoreCase(pageSectionId))) {
             return true;
         }
 

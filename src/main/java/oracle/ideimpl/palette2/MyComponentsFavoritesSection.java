@@ -172,7 +172,7 @@ public class MyComponentsFavoritesSection extends PaletteAugmentedSection {
     boolean inserted = false;
     for (PaletteAugmentedItem iterItem: paletteItems) {
       PaletteItem pItem = iterItem.getPaletteItem();
-      if (pItem.getItemId().equals(beforeItemId)) {
+      if (pItem.getItemId() != null && pItem.getItemId().equals(beforeItemId)) {
         paletteItems.add(idx, augItem);
         inserted = true;
         break;
@@ -265,8 +265,8 @@ public class MyComponentsFavoritesSection extends PaletteAugmentedSection {
   }
 
   /**
-   * Sections are equal when their names are equal and their ids are equal ignoring case. The items
-   * are not compared.
+   * Sections are equal when their names are equal and their ids are equal ignoring case, a null id
+   * matching only a null id. The items are not compared.
    */
   private boolean equalsImpl(MyComponentsFavoritesSection section) {
     // compare section names and ids
@@ -274,7 +274,7 @@ public class MyComponentsFavoritesSection extends PaletteAugmentedSection {
     String pageSectionId = (String)section.getData(MyComponentsFavoritesSection.SECTION_SECTIONID);
 
     if (areEqual(name, section.getName()) &&
-        thisSectionId.equalsIgnoreCase(pageSectionId)) {
+        (thisSectionId == null ? pageSectionId == null : thisSectionId.equalsIgnoreCase(pageSectionId))) {
       return true;
     }
 

@@ -38,7 +38,7 @@ public class MyComponentsPages extends PalettePages {
     public static final int SECTION_RECENTLYUSED = 7;
 
     // Used to parse the persisted xml file
-    private static String nsURI = "http:// xmlns.oracle.com/jdeveloper/1013/extension";
+    private static String nsURI = "http://xmlns.oracle.com/jdeveloper/1013/extension";
     private static String rootName = "palette2";
     
     private static MyComponentsPages _singleton = new MyComponentsPages();
@@ -680,7 +680,7 @@ public class MyComponentsPages extends PalettePages {
                         group.addSection(favoritesSect);
 
                         // Add the item to the section
-                        favoritesSect.addItem(paletteItem);
+                        favoritesSect.addItem(paletteItem, pageName, groupName);
 
                         // Change will be persisted at the end
                     } else {

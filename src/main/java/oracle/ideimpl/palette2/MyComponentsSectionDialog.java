@@ -224,10 +224,8 @@ public class MyComponentsSectionDialog
             return false;
         }
         //   update the section
-        if (!augSection.getName().equalsIgnoreCase(_panel.getName()))
+        if (!augSection.getName().equals(_panel.getName()))
         {
-            // Reached only when the name changed beyond letter case; a case-only edit such as
-            // tools to Tools returns true without any rename.
             MyComponentsPages compPages = MyComponentsPages.getInstance();
             String groupName = paletteGroup.getName();
             String sectionName = _panel.getName();

@@ -224,7 +224,7 @@ public final class PaletteArb extends ArrayResourceBundle
 
     // Message - Favorites hint
     "To add components to this list, right-click it in its palette page and choose"
-        + "\"Add to Favorites\" from its menu.",
+        + " \"Add to Favorites\" from its menu.",
     
     // Message - &List View  
     "&List View",

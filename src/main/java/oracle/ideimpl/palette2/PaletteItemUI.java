@@ -627,8 +627,8 @@ public class PaletteItemUI extends JPanel {
       if (state.equals("list")) {
         String name = paletteItem.getName();
         if (pageName != null && pageName.length() > 0) {
-          // Unlike the constructor, this always appends the group after the page.
-          String appendText = String.format(" (%s.%s)", pageName, groupName);
+          // As in the constructor, the group follows the page only when it has a name.
+          String appendText = String.format(" (%s%s)", pageName, groupName != null && groupName.length() > 0 ? "." + groupName : "");
           name = name + appendText;
         }
         this.setText(name);

@@ -261,7 +261,7 @@ public class PaletteSectionUI
     /**
      * Measures through getGraphics(), so this needs a displayable label.
      */
-    public Dimension getPerferredSize()
+    public Dimension getPreferredSize()
     {
       return new Dimension(
               (int)Math.ceil(getGraphics().getFontMetrics().
@@ -274,12 +274,12 @@ public class PaletteSectionUI
   
     public Dimension getMinimumSize()
     {
-      return getPerferredSize();
+      return getPreferredSize();
     }
     
-    public Dimension getMaximunSize()
+    public Dimension getMaximumSize()
     {
-      return getPerferredSize();
+      return getPreferredSize();
     }
     
     public void setShowState(String state)

@@ -180,11 +180,10 @@ public class PaletteWindowImpl
         PalettePageProvider declaredPalette1PageProvider = null;
         String className = null;
         String declaredPalette1PageProviderClassName = PaletteArb.getString(30);
-        try {
-            // Each class needs a public no-argument constructor. A class that fails ends the loop,
-            // so the names after it are not registered; a held-back provider found earlier is
-            // still added below.
+            // Each class needs a public no-argument constructor. A class that fails is reported
+            // and skipped; the names after it are still registered.
             for (String provider : providers) {
+              try {
                 className = provider;
                 PalettePageProvider declaredPageProvider =
                     (PalettePageProvider)Class.forName(className).newInstance();
@@ -194,17 +193,18 @@ public class PaletteWindowImpl
                 else {
                     addPageProvider(declaredPageProvider);
                 }
+              }
+              catch ( Exception e) {
+                printError(String.format("Palette warning: PalettePageProvider registration failed for class name %s \n", className));
+              }
             }
-        }
-        catch ( Exception e) {
-            String.format("Palette warning: PalettePageProvider registration failed for class name %s \n", className);
-        }
         if (declaredPalette1PageProvider != null) {
             addPageProvider(declaredPalette1PageProvider);
         }
     }
 
     private void printError(String errorMessage) {
+        System.err.println(errorMessage.trim());
     }
 
     /**
@@ -538,7 +538,7 @@ public class PaletteWindowImpl
                         provPages = pageProvider.createPalettePages(context);
                     }
                     catch (Exception e) {
-
+                        e.printStackTrace();
                     }
                     if (provPages == null) {
                         continue;
@@ -560,6 +560,7 @@ public class PaletteWindowImpl
                                 provPages = myComponentsPageProvider.createPalettePages(context);
                             }
                             catch (Exception e) {
+                                e.printStackTrace();
                             }
                             if (provPages != null) {
                                 addProvider(provPages, provList);
@@ -1255,6 +1256,10 @@ public class PaletteWindowImpl
 
     void expand(View view) {
         _drawerWindow.togglePanelsWithAnimation(Collections.singletonList(view), null);
+    }
+
+    SearchThread getSearchThread() {
+        return _searchThread;
     }
 
     /**

@@ -50,9 +50,10 @@ public class SearchThread extends Thread {
             Runnable runnable = new Runnable() {
                         public void run() {
 
-                            // Runs on the event thread, so the window's thread reference is only
-                            // ever cleared there by this path.
-                            _paletteWindow.setSearchThread(null);        // indicate thread has ended
+                            // Runs on the event thread. The window's thread reference is cleared only
+                            // while it still names this thread, not a newer search.
+                            if (_paletteWindow.getSearchThread() == SearchThread.this)
+                                _paletteWindow.setSearchThread(null);        // indicate thread has ended
 
                             // An abort does not stop the page scan; it only suppresses showing the
                             // results once the scan finishes.

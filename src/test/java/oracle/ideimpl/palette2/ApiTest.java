@@ -1,6 +1,7 @@
 package oracle.ideimpl.palette2;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -8,6 +9,7 @@ import java.awt.Component;
 import java.io.File;
 import java.net.MalformedURLException;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.List;
 
 import javax.ide.util.MetaClass;
@@ -74,6 +76,26 @@ class ApiTest
         assertEquals("JSP", impl.getSelectedPageName());
         IdeFixture.onEdt(ExtensionView.VIEW::close);
         assertEquals(List.of(), impl.getPageList());
+    }
+
+    @Test
+    void partsWithoutIdsCompareUnequalAndEqualPartsCountOnceInAHashSet()
+    {
+        assertNotEquals(new DefaultPaletteItem(), item());
+        assertNotEquals(new DefaultPaletteGroup(), new DefaultPaletteGroup("G", null, "g", null));
+        assertNotEquals(new DefaultPalettePage(), new DefaultPalettePage("P", null, null, "p"));
+        assertNotEquals(new MyComponentsFavoritesSection("S", ""), new MyComponentsFavoritesSection("S", "s"));
+        assertNotEquals(new MyComponentsCodeSnippetSection("S", ""), new MyComponentsCodeSnippetSection("S", "s"));
+
+        assertEquals(1, new HashSet<>(List.of(item(), item())).size());
+        assertEquals(1, new HashSet<>(List.of(new DefaultPaletteGroup("G", null, "g", null),
+                                              new DefaultPaletteGroup("G", null, "g", null))).size());
+    }
+
+    private static DefaultPaletteItem item()
+    {
+        return new DefaultPaletteItem("I", null, (String)null, "i", "p", null, null, null, null, null, null, null, null,
+                                      null, null);
     }
 
     private static boolean showing(String drawer)
