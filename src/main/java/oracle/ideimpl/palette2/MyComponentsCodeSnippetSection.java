@@ -217,14 +217,14 @@ public class MyComponentsCodeSnippetSection extends PaletteAugmentedSection {
     }
 
     /**
-     * Ids are compared ignoring case and names through areEqual; a null id matches only a null id.
+     * Ids and names are compared through areEqual: ignoring case, a null matching only a null.
      */
     private boolean equalsImpl(MyComponentsCodeSnippetSection section) {
         // The section name (set via the call to setName()) and the section ID must be the same for a section to be equal.
         String thisSectionId = (String)this.getData(SECTION_SECTIONID);
         String pageSectionId = (String)section.getData(SECTION_SECTIONID);
 
-        if (areEqual(name, section.getName()) && (thisSectionId == null ? pageSectionId == null : thisSectionId.equalsIgnoreCase(pageSectionId))) {
+        if (areEqual(name, section.getName()) && areEqual(thisSectionId, pageSectionId)) {
             return true;
         }
 

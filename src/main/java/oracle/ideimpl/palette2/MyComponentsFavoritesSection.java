@@ -274,7 +274,7 @@ public class MyComponentsFavoritesSection extends PaletteAugmentedSection {
     String pageSectionId = (String)section.getData(MyComponentsFavoritesSection.SECTION_SECTIONID);
 
     if (areEqual(name, section.getName()) &&
-        (thisSectionId == null ? pageSectionId == null : thisSectionId.equalsIgnoreCase(pageSectionId))) {
+        areEqual(thisSectionId, pageSectionId)) {
       return true;
     }
 
