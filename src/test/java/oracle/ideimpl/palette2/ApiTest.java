@@ -39,7 +39,7 @@ import oracle.ide.view.View;
 import org.junit.jupiter.api.Test;
 
 /**
- * J14: another extension, declared by api-extension.xml, uses the palette's API: its add-in adds a
+ * Another extension, declared by api-extension.xml, uses the palette's API: its add-in adds a
  * page provider and a consumer class; the test adds and removes a listener and finds items by id.
  */
 class ApiTest

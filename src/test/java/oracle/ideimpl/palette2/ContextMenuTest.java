@@ -20,7 +20,7 @@ import oracle.ide.layout.ViewId;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The palette's context menu (per place), J9 List View / Icon View, J15 Help. */
+/** The palette's context menu (per place), List View / Icon View, Help. */
 class ContextMenuTest
 {
     @BeforeAll

@@ -36,7 +36,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
 /**
- * J8 and the drags of J10 and J11: items into the editor, Recently Used, drops on Favorites and
+ * Items dragged into the editor, Recently Used, drops on Favorites and
  * Code Snippets. The drags are made with the real mouse; a drop from a page that is not shown
  * beside My Components goes straight to the drop target's listener.
  */

@@ -20,7 +20,7 @@ import oracle.ide.view.View;
 
 import org.junit.jupiter.api.Test;
 
-/** J17: the keyboard in the palette (PaletteWindowFocusTraversalPolicy, PaletteItemUI). */
+/** The keyboard in the palette (PaletteWindowFocusTraversalPolicy, PaletteItemUI). */
 class KeyboardTest
 {
     @Test

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * J13: the layout. LayoutFirstStart runs the first start in a JVM of its own, with the palette's
+ * The layout. LayoutFirstStart runs the first start in a JVM of its own, with the palette's
  * default visibility turned off by Layout.ShowPalette2=false; this JVM is the next start.
  */
 class LayoutTest

@@ -15,7 +15,7 @@ import oracle.ide.docking.DockStation;
 
 import org.junit.jupiter.api.Test;
 
-/** J16: started in German, the palette's texts come from PaletteArb_de. */
+/** Started in German, the palette's texts come from PaletteArb_de. */
 class LocaleTest
 {
     @Test

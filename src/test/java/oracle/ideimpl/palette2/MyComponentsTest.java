@@ -34,7 +34,7 @@ import oracle.javatools.editor.BasicEditorPane;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J10 Favorites and sections, J11 Code Snippets, the dialogs' rules; each change shown and saved. */
+/** Favorites and sections, Code Snippets, the dialogs' rules; each change shown and saved. */
 class MyComponentsTest
 {
     @BeforeAll

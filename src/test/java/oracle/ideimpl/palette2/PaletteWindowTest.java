@@ -35,7 +35,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * J2 to J5: opening the palette, its pages following the active editor, picking a page, All Pages.
+ * Opening the palette, its pages following the active editor, picking a page, All Pages.
  * Besides the example pages, pages-rules.xml declares pages for .tst files, one per rule.
  */
 class PaletteWindowTest

@@ -19,7 +19,7 @@ import oracle.ide.palette2.PaletteItem;
 
 import org.junit.jupiter.api.Test;
 
-/** J12: My Components, kept per editor class, saved to MyComponents.xml and back at the next start. */
+/** My Components, kept per editor class, saved to MyComponents.xml and back at the next start. */
 class PersistenceTest
 {
     /**

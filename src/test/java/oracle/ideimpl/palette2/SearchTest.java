@@ -33,7 +33,7 @@ import oracle.ide.view.View;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J6: the search field, Go and Stop, SearchThread and the "Search Results" drawer. */
+/** The search field, Go and Stop, SearchThread and the "Search Results" drawer. */
 class SearchTest
 {
     /** Named by the Widget item of pages-search-drag.xml: takes "gadget"; "slow" first waits for the gate. */

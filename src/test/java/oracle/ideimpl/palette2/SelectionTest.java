@@ -15,7 +15,7 @@ import oracle.ide.palette2.PaletteItem;
 
 import org.junit.jupiter.api.Test;
 
-/** J7: selecting items with the mouse and the keyboard, heard by a PaletteListener. */
+/** Selecting items with the mouse and the keyboard, heard by a PaletteListener. */
 class SelectionTest
 {
     private final EventLog log = new EventLog();

@@ -13,7 +13,7 @@ import oracle.ide.palette2.PaletteManager;
 
 import org.junit.jupiter.api.Test;
 
-/** J1: the start through the manifest and PaletteManagerImpl.initialize(). */
+/** The start through the manifest and PaletteManagerImpl.initialize(). */
 class StartTest
 {
     @Test
