@@ -32,15 +32,15 @@ public class AllPages extends PalettePages {
         String pageId = this.getClass().getName();
 
         palettePage =
-                new DefaultPalettePage(PaletteArb.getString(26),
-                                       PaletteArb.getString(59),
+                new DefaultPalettePage(PaletteArb.getString(PaletteArb.ALLPAGES_PAGENAME),
+                                       PaletteArb.getString(PaletteArb.ALLPAGES_PAGENAME_DESCRIPTION),
                                        null, pageId);
 
         String groupId = pageId + ".Group"; // Needs to be unique, not based on localized
 
         paletteGroup =
-                new DefaultPaletteGroup(PaletteArb.getString(6),
-                                        PaletteArb.getString(58),
+                new DefaultPaletteGroup(PaletteArb.getString(PaletteArb.ALLPAGES_GROUPNAME),
+                                        PaletteArb.getString(PaletteArb.ALLPAGES_GROUPNAME_DESCRIPTION),
                                         null, groupId, null, null, null, null,"AllPages");
 
 
@@ -76,8 +76,8 @@ public class AllPages extends PalettePages {
             Collection<PalettePage> pPages = providerPage.getPages();
 
             for (PalettePage pPage : pPages) {
-                // Pages whose name equals PaletteArb string 29 are left out of the listing.
-                if (pPage.getName().equals(PaletteArb.getString(29)))
+                // Pages whose name equals PaletteArb.MY_COMPONENTS are left out of the listing.
+                if (pPage.getName().equals(PaletteArb.getString(PaletteArb.MY_COMPONENTS)))
                     continue;
 
                 Collection<PaletteGroup> pGroups = pPage.getGroups();

@@ -96,8 +96,8 @@ public class GroupDockable extends DockableWindow implements PaletteDockable {
 
     if (groupWindow == null) {
       // The UI is built once, on first request, with the view state current at that moment. Its
-      // class depends on whether the view name starts with PaletteArb string 26.
-      if (_viewName.startsWith(PaletteArb.getString(26))) {
+      // class depends on whether the view name starts with PaletteArb.ALLPAGES_PAGENAME.
+      if (_viewName.startsWith(PaletteArb.getString(PaletteArb.ALLPAGES_PAGENAME))) {
         groupWindow = new AllPagesGroupUI(getViewState());
       } else {
         groupWindow = new PaletteGroupUI(getViewState());
@@ -123,14 +123,14 @@ public class GroupDockable extends DockableWindow implements PaletteDockable {
   public void setData(PaletteGroup paletteGroup) {
 
     this.paletteGroup = paletteGroup;
-    // The name falls back from the group name to the view name, then to PaletteArb string 54, so
+    // The name falls back from the group name to the view name, then to PaletteArb.GROUPNAME_MISSING, so
     // it is never left empty.
     _cachedName = paletteGroup.getName(); 
     if ((_cachedName == null) || (_cachedName.length() == 0)) {
       if ((_viewName != null) && (_viewName.length() > 0)) {
         _cachedName = _viewName;
       } else {
-        _cachedName = PaletteArb.getString(54);
+        _cachedName = PaletteArb.getString(PaletteArb.GROUPNAME_MISSING);
       }
     }
 

@@ -32,7 +32,7 @@ public class InactiveDockable extends DockableWindow implements PaletteDockable 
   private void initFields() {
     scrollPane = null;
     // The same text is used as the tab name.
-    _inactiveLbl = new FocusableLabel(PaletteArb.getString(17));
+    _inactiveLbl = new FocusableLabel(PaletteArb.getString(PaletteArb.INACTIVE));
   }
 
   public InactiveDockable(String viewName) {
@@ -100,7 +100,7 @@ public class InactiveDockable extends DockableWindow implements PaletteDockable 
   }
 
   public String getTabName() {
-    return (PaletteArb.getString(17));
+    return (PaletteArb.getString(PaletteArb.INACTIVE));
 
   }
   public String getTitleName() {

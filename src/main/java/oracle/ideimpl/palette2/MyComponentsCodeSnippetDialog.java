@@ -77,7 +77,7 @@ public class MyComponentsCodeSnippetDialog implements VetoableChangeListener {
         _panel = new CodeSnippetPanel();
 
         if (paletteItem == null) {
-            dlgTitle = PaletteArb.getString(28);
+            dlgTitle = PaletteArb.getString(PaletteArb.CODE_SNIPPET_ADDCAPTION);
             // Null makes the panel show its default icon.
             _panel.setIconUrl(null);
             // Only add mode uses snippetText; edit mode takes the text from the item's
@@ -86,7 +86,7 @@ public class MyComponentsCodeSnippetDialog implements VetoableChangeListener {
                 _panel.setSnippet(snippetText);
             }
         } else {
-            dlgTitle = PaletteArb.getString(4);
+            dlgTitle = PaletteArb.getString(PaletteArb.CODE_SNIPPET_UPDATECAPTION);
             _panel.setName(paletteItem.getName());
             _panel.setIconUrl(paletteItem.getIconURL());
             _panel.setSnippet((String)paletteItem.getData("codeSnippet"));
@@ -139,21 +139,21 @@ public class MyComponentsCodeSnippetDialog implements VetoableChangeListener {
         String message = "";
 
         if (_panel.getName().trim().length() == 0) {
-            message = PaletteArb.getString(14);
+            message = PaletteArb.getString(PaletteArb.CODE_SNIPPET_NAME_REQUIRED);
             canContinue = false;
             _panel.getNameFld().requestFocus();
         } else if (_panel.getSnippet().trim().length() == 0) {
-            message = PaletteArb.getString(24);
+            message = PaletteArb.getString(PaletteArb.CODE_SNIPPET_SNIPPET_REQUIRED);
             canContinue = false;
             _panel.getSnippetFld().requestFocus();
         } else if (this.snippetNameInUse(_panel.getName())) {
-            message = PaletteArb.format(60, _panel.getName());
+            message = PaletteArb.format(PaletteArb.CODE_SNIPPET_NAME_EXISTS, _panel.getName());
             canContinue = false;
             _panel.getNameFld().requestFocus();
         }
 
         if (!canContinue) {
-            MessageDialog.error(_dlg, message, PaletteArb.getString(25), null);
+            MessageDialog.error(_dlg, message, PaletteArb.getString(PaletteArb.COMPONENT_PALETTE), null);
             return false;
         }
 
@@ -172,11 +172,11 @@ public class MyComponentsCodeSnippetDialog implements VetoableChangeListener {
         String message = "";
 
         if (_panel.getName().trim().length() == 0) {
-            message = PaletteArb.getString(14);
+            message = PaletteArb.getString(PaletteArb.CODE_SNIPPET_NAME_REQUIRED);
             canContinue = false;
             _panel.getNameFld().requestFocus();
         } else if (_panel.getSnippet().trim().length() == 0) {
-            message = PaletteArb.getString(24);
+            message = PaletteArb.getString(PaletteArb.CODE_SNIPPET_SNIPPET_REQUIRED);
             canContinue = false;
             _panel.getSnippetFld().requestFocus();
         } else {
@@ -185,20 +185,20 @@ public class MyComponentsCodeSnippetDialog implements VetoableChangeListener {
             // The duplicate check is skipped when the name only changes in letter case, since the
             // item would otherwise match itself; renaming "Loop" to "loop" is allowed.
             if (!paletteItem.getName().equalsIgnoreCase(panelName) && this.snippetNameInUse(_panel.getName())) {
-                message = PaletteArb.format(60, _panel.getName());
+                message = PaletteArb.format(PaletteArb.CODE_SNIPPET_NAME_EXISTS, _panel.getName());
                 canContinue = false;
                 _panel.getNameFld().requestFocus();
             }
         }
 
         if (!canContinue) {
-            MessageDialog.error(_dlg, message, PaletteArb.getString(25), null);
+            MessageDialog.error(_dlg, message, PaletteArb.getString(PaletteArb.COMPONENT_PALETTE), null);
             return false;
         }
 
         // If the name of the CodeSnippet has been changed, remove the existing item and add the new item
         if (!paletteItem.getName().equalsIgnoreCase(_panel.getName())) {
-            MyComponentsPages.getInstance().removeItem(9, paletteItem, sectionName);
+            MyComponentsPages.getInstance().removeItem(PaletteArb.MY_COMPONENTS_CODESNIPPETS, paletteItem, sectionName);
 
             MyComponentsCodeSnippetItem item = new MyComponentsCodeSnippetItem(_panel.getName(), _panel.getIconUrl(), _panel.getSnippet());
             MyComponentsPages.getInstance().appendCodeSnippet(item, sectionName, true);
@@ -280,10 +280,10 @@ public class MyComponentsCodeSnippetDialog implements VetoableChangeListener {
             // The file name only selects the editor's language support
             _snippetFld.setLanguageSupport("temp.jsp");
             // Init the form contents with specified text
-            ResourceUtils.resLabel(_nameLbl, _nameFld, PaletteArb.getString(36));
-            ResourceUtils.resLabel(_itemImageLbl, _imageFld, PaletteArb.getString(3));
-            ResourceUtils.resLabel(_snippetLbl, _snippetFld, PaletteArb.getString(34));
-            ResourceUtils.resButton(_browseBtn, PaletteArb.getString(39));
+            ResourceUtils.resLabel(_nameLbl, _nameFld, PaletteArb.getString(PaletteArb.CODE_SNIPPET_NAME));
+            ResourceUtils.resLabel(_itemImageLbl, _imageFld, PaletteArb.getString(PaletteArb.CODE_SNIPPET_IMAGE));
+            ResourceUtils.resLabel(_snippetLbl, _snippetFld, PaletteArb.getString(PaletteArb.CODE_SNIPPET_SNIPPET));
+            ResourceUtils.resButton(_browseBtn, PaletteArb.getString(PaletteArb.CODE_SNIPPET_BROWSE));
 
             Insets labelInsets = new Insets(0, 0, 5, 0);
             Insets insets = new Insets(0, 5, 5, 0);
@@ -385,7 +385,7 @@ public class MyComponentsCodeSnippetDialog implements VetoableChangeListener {
                         ImageIcon imageIcon = new ImageIcon(image);
                         _imageViewLbl.setIcon(imageIcon);
                     } else {
-                        _imageViewLbl.setText(PaletteArb.getString(13));
+                        _imageViewLbl.setText(PaletteArb.getString(PaletteArb.CODE_SNIPPET_IMAGE_IS_NOT_VALID));
                     }
 
                     // Invalidate so the layout makes room for the new preview icon.
@@ -402,7 +402,7 @@ public class MyComponentsCodeSnippetDialog implements VetoableChangeListener {
             _imageChooser.setURLFilter(new DefaultURLFilter("Image Files", imageFiles));
             _imageChooser.setSelectionScope(0);
 
-            int approve = _imageChooser.showOpenDialog(Ide.getMainWindow(), PaletteArb.getString(27));
+            int approve = _imageChooser.showOpenDialog(Ide.getMainWindow(), PaletteArb.getString(PaletteArb.CODE_SNIPPET_SELECT_IMAGE));
 
             // Any result other than 0 returns null, which actionPerformed treats as no selection.
             return (approve == 0 ? _imageChooser.getSelectedURL() : null);

@@ -12,7 +12,7 @@ public class MyComponentsCodeSnippetItem extends DefaultPaletteItem {
         // The id is derived from the name, so two snippets with the same name share an id.
         String itemId = PROVIDER_ID + "." + name;
         setName(name);
-        setDescription(PaletteArb.getString(5));
+        setDescription(PaletteArb.getString(PaletteArb.MY_COMPONENTS_CODESNIPPETS_DESCRIPTION));
         setIcon(iconUrl);
         setItemId(itemId);
         setProviderId(PROVIDER_ID);

@@ -77,11 +77,11 @@ public class MyComponentsGroupUI extends PaletteGroupUI implements DropTargetLis
   public void setData(PaletteGroup paletteGroup) {
     this.paletteGroup = paletteGroup;
 
-    // Created once per UI, and only when the group name matches PaletteArb string 9 or 38. The
+    // Created once per UI, and only when the group name matches the Code Snippets or Favorites name. The
     // field stays set if setData later receives another group.
     if (dropTarget == null &&
-        (paletteGroup.getName().equals(PaletteArb.getString(9)) ||
-         paletteGroup.getName().equals(PaletteArb.getString(38)))) {
+        (paletteGroup.getName().equals(PaletteArb.getString(PaletteArb.MY_COMPONENTS_CODESNIPPETS)) ||
+         paletteGroup.getName().equals(PaletteArb.getString(PaletteArb.MY_COMPONENTS_FAVORITES)))) {
       dropTarget = new DropTarget(this, DnDConstants.ACTION_COPY, this);
     }
 
@@ -112,20 +112,20 @@ public class MyComponentsGroupUI extends PaletteGroupUI implements DropTargetLis
     JTextArea textArea = null;
     String displayText = null;
     String name = paletteGroup.getName();
-    if (name.equals(PaletteArb.getString(38))) {
+    if (name.equals(PaletteArb.getString(PaletteArb.MY_COMPONENTS_FAVORITES))) {
       dropTarget = true;
-      displayText = PaletteArb.getString(0);
-    } else if (name.equals(PaletteArb.getString(9))) {
+      displayText = PaletteArb.getString(PaletteArb.MY_COMPONENTS_FAVORITESMSG);
+    } else if (name.equals(PaletteArb.getString(PaletteArb.MY_COMPONENTS_CODESNIPPETS))) {
       dropTarget = true;
       // Four strings separated by blank lines.
       displayText = String.format("%s\n\n%s\n\n%s\n\n%s",
-                                  PaletteArb.getString(52),
-                                  PaletteArb.getString(47),
-                                  PaletteArb.getString(46),
-                                  PaletteArb.getString(45));
+                                  PaletteArb.getString(PaletteArb.MY_COMPONENTS_CODESNIPPETMSG1),
+                                  PaletteArb.getString(PaletteArb.MY_COMPONENTS_CODESNIPPETMSG2),
+                                  PaletteArb.getString(PaletteArb.MY_COMPONENTS_CODESNIPPETMSG3),
+                                  PaletteArb.getString(PaletteArb.MY_COMPONENTS_CODESNIPPETMSG4));
     }
-    else if (name.equals(PaletteArb.getString(43))) {
-      displayText = PaletteArb.getString(16);
+    else if (name.equals(PaletteArb.getString(PaletteArb.MY_COMPONENTS_RECENTLYUSED))) {
+      displayText = PaletteArb.getString(PaletteArb.MY_COMPONENTS_RECENTLYUSEDMSG);
     }
 
     if (displayText != null) {
@@ -193,10 +193,10 @@ public class MyComponentsGroupUI extends PaletteGroupUI implements DropTargetLis
     boolean accept = false;
 
     if (paletteGroup != null) {
-      if (paletteGroup.getName().equals(PaletteArb.getString(9))) {
+      if (paletteGroup.getName().equals(PaletteArb.getString(PaletteArb.MY_COMPONENTS_CODESNIPPETS))) {
 
-        // The group named by string 9 takes a copy or a move carrying plain text or a palette
-        // item. The group named by string 38 takes only a copy carrying a palette item. drop
+        // The Code Snippets group takes a copy or a move carrying plain text or a palette
+        // item. The Favorites group takes only a copy carrying a palette item. drop
         // applies the same rules.
         if ((dtde.getDropAction() & (DnDConstants.ACTION_COPY | DnDConstants.ACTION_MOVE))> 0) {
           if (dtde.isDataFlavorSupported(DataFlavor.stringFlavor) ||
@@ -204,7 +204,7 @@ public class MyComponentsGroupUI extends PaletteGroupUI implements DropTargetLis
             accept = true;
           }
         }
-      } else if (paletteGroup.getName().equals(PaletteArb.getString(38))) {
+      } else if (paletteGroup.getName().equals(PaletteArb.getString(PaletteArb.MY_COMPONENTS_FAVORITES))) {
         if (dtde.getDropAction() == DnDConstants.ACTION_COPY) {
           if (dtde.isDataFlavorSupported(PaletteItem.PALETTE_ITEM_FLAVOR)) {
             accept = true;
@@ -241,7 +241,7 @@ public class MyComponentsGroupUI extends PaletteGroupUI implements DropTargetLis
     String snippet = null;
 
     if (paletteGroup != null) {
-      if (paletteGroup.getName().equals(PaletteArb.getString(9))) {
+      if (paletteGroup.getName().equals(PaletteArb.getString(PaletteArb.MY_COMPONENTS_CODESNIPPETS))) {
 
         if ((dtde.getDropAction() & (DnDConstants.ACTION_COPY | DnDConstants.ACTION_MOVE))> 0) {
           if (dtde.isDataFlavorSupported(PaletteItem.PALETTE_ITEM_FLAVOR)) {
@@ -259,13 +259,13 @@ public class MyComponentsGroupUI extends PaletteGroupUI implements DropTargetLis
                 String [] locs = determineInsertLocation(dropPoint);
 
                 // A new item is built from the dragged item's name, icon and snippet before the
-                // dragged one leaves page 9. It is then inserted at the drop point, so within this
+                // dragged one leaves Code Snippets. It is then inserted at the drop point, so within this
                 // group the drop acts as a move.
                 MyComponentsCodeSnippetItem item = new MyComponentsCodeSnippetItem(pI.getName(),
                                                                                    pI.getIconURL(),
                                                                                    (String) pI.getData("codeSnippet"));
                  // move instead of copy
-                MyComponentsPages.getInstance().removeItem(9, pI); // only code snippets allowed
+                MyComponentsPages.getInstance().removeItem(PaletteArb.MY_COMPONENTS_CODESNIPPETS, pI); // only code snippets allowed
 
                 // insert at the drop location
                 MyComponentsPages.getInstance().insertCodeSnippet(item,
@@ -294,7 +294,7 @@ public class MyComponentsGroupUI extends PaletteGroupUI implements DropTargetLis
             }
           }
         }
-      } else if (paletteGroup.getName().equals(PaletteArb.getString(38))) {
+      } else if (paletteGroup.getName().equals(PaletteArb.getString(PaletteArb.MY_COMPONENTS_FAVORITES))) {
         if (dtde.getDropAction() == DnDConstants.ACTION_COPY) {
           if (dtde.isDataFlavorSupported(PaletteItem.PALETTE_ITEM_FLAVOR)) {
             try {
@@ -309,7 +309,7 @@ public class MyComponentsGroupUI extends PaletteGroupUI implements DropTargetLis
                 String [] augText = getAugmentedText(item);
 
                 // update model
-                MyComponentsPages.getInstance().removeItem(38, item);
+                MyComponentsPages.getInstance().removeItem(PaletteArb.MY_COMPONENTS_FAVORITES, item);
                 // The item is removed before it is inserted, so dropping an existing favorite
                 // repositions it instead of adding it twice.
                 MyComponentsPages.getInstance().insertFavorites(item,

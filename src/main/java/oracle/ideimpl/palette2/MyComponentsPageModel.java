@@ -317,7 +317,7 @@ public class MyComponentsPageModel extends HashStructureAdapter {
 			for (PaletteGroup paletteGroup : paletteGroups) {
 				// Only the group whose name equals this resource string is written; only the first
 				// match counts.
-				if ( paletteGroup.getName().equals(PaletteArb.getString(9)) ) {
+				if ( paletteGroup.getName().equals(PaletteArb.getString(PaletteArb.MY_COMPONENTS_CODESNIPPETS)) ) {
 
 					// Overall 'List' containing data for all Editors that used Code snippet dialog.
 					// Each editor will be resoponsible for a single 'element' in this list.
@@ -392,7 +392,7 @@ public class MyComponentsPageModel extends HashStructureAdapter {
 	//-------------------------------------------------------------------------
 
 	public Collection<MyComponentsCodeSnippetSection> getCodeSnippets(Context context) {
-		String sectionId = MyComponentsPages.getInstance().getIdentifier( 6, null );
+		String sectionId = MyComponentsPages.getInstance().getIdentifier( MyComponentsPages.SECTION_CODESNIPPETS, null );
 		// Without a view there is no editor key, so an empty list is returned.
 		if (context == null || context.getView() == null) {
 			// can't restore if we don't know which editor
@@ -550,12 +550,12 @@ public class MyComponentsPageModel extends HashStructureAdapter {
 
 		@Override
 		boolean isMatchingGroup(String name) {
-			return PaletteArb.getString(38).equals( name );
+			return PaletteArb.getString(PaletteArb.MY_COMPONENTS_FAVORITES).equals( name );
 		}
 
 		@Override
 		String getSectionId() {
-			return MyComponentsPages.getInstance().getIdentifier( 5, null );
+			return MyComponentsPages.getInstance().getIdentifier( MyComponentsPages.SECTION_FAVORITES, null );
 		}
 
 		private void initFields() {
@@ -608,12 +608,12 @@ public class MyComponentsPageModel extends HashStructureAdapter {
 
 		@Override
 		boolean isMatchingGroup(String name) {
-			return PaletteArb.getString(43).equals( name );
+			return PaletteArb.getString(PaletteArb.MY_COMPONENTS_RECENTLYUSED).equals( name );
 		}
 
 		@Override
 		String getSectionId() {
-			return MyComponentsPages.getInstance().getIdentifier( 7, null );
+			return MyComponentsPages.getInstance().getIdentifier( MyComponentsPages.SECTION_RECENTLYUSED, null );
 		}
 
 		private void initFields() {

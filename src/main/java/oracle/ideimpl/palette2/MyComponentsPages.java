@@ -178,8 +178,7 @@ public class MyComponentsPages extends PalettePages {
                     pageModel.getCodeSnippets(this.currentContext);
 
                 for (MyComponentsCodeSnippetSection codeSnippetSection : pSnippetSections) {
-                    // 9: resource key of the code snippets group
-                    addSection(9, codeSnippetSection, false);
+                    addSection(PaletteArb.MY_COMPONENTS_CODESNIPPETS, codeSnippetSection, false);
                 }
 
                 // Favorites and RecentlyUsed are not loaded during
@@ -190,16 +189,14 @@ public class MyComponentsPages extends PalettePages {
                     Collection<MyComponentsFavoritesSection> pFavoriteSections =
                         pageModel.getFavorites(this.currentContext);
                     for (MyComponentsFavoritesSection favoriteSection : pFavoriteSections) {
-                        // 38: resource key of the favorites group
-                        addSection(38, favoriteSection, false);
+                        addSection(PaletteArb.MY_COMPONENTS_FAVORITES, favoriteSection, false);
                     }
 
                     // Get all created sections and add to page
                     Collection<MyComponentsRecentlyUsedSection> pRecentlyUsedSections =
                         pageModel.getRecentlyUsed(this.currentContext);
                     for (MyComponentsRecentlyUsedSection recentlyUsedSection : pRecentlyUsedSections) {
-                        // 43: resource key of the recently used group
-                        addSection(43, recentlyUsedSection, false);
+                        addSection(PaletteArb.MY_COMPONENTS_RECENTLYUSED, recentlyUsedSection, false);
                     }
                 }
             }
@@ -239,9 +236,9 @@ public class MyComponentsPages extends PalettePages {
             Collection<PaletteGroup> paletteGroups = palettePage.getGroups();
 
             for (PaletteGroup paletteGroup : paletteGroups) {
-                // Groups are matched by their localized display name. Resource key 9 is the Code
+                // Groups are matched by their localized display name. MY_COMPONENTS_CODESNIPPETS is the Code
                 // Snippets group, so items in Favorites or Recently Used are never found here.
-                if (paletteGroup.getName().equals(PaletteArb.getString(9))) {
+                if (paletteGroup.getName().equals(PaletteArb.getString(PaletteArb.MY_COMPONENTS_CODESNIPPETS))) {
 
                     Collection<PaletteSection> paletteSections = paletteGroup.getSections();
                     for (PaletteSection paletteSection : paletteSections) {
@@ -288,31 +285,31 @@ public class MyComponentsPages extends PalettePages {
         // Each group's name comes from the same resource key (38, 9, 43) that callers pass as comp
         // to find it.
         DefaultPalettePage palettePage =
-            new MyComponentsPalettePage(PaletteArb.getString(29),
-                                        PaletteArb.getString(55), null,
+            new MyComponentsPalettePage(PaletteArb.getString(PaletteArb.MY_COMPONENTS),
+                                        PaletteArb.getString(PaletteArb.MY_COMPONENTS_DESCRIPTION), null,
                                         this.pageId);
 
         String groupIdFavorites = getIdentifier(GROUP_FAVORITES, null);
 
         MyComponentsGroup paletteGroupFavorites =
-            new MyComponentsGroup(PaletteArb.getString(38),
-                                  PaletteArb.getString(42), null, groupIdFavorites,
+            new MyComponentsGroup(PaletteArb.getString(PaletteArb.MY_COMPONENTS_FAVORITES),
+                                  PaletteArb.getString(PaletteArb.MY_COMPONENTS_FAVORITES_DESCRIPTION), null, groupIdFavorites,
                                   null, null, null, null, "favorites");
         palettePage.addGroup(paletteGroupFavorites);
 
         String groupIdSnippets = getIdentifier(GROUP_CODESNIPPETS, null);
 
         MyComponentsCodeSnippetGroup paletteGroupSnippets =
-            new MyComponentsCodeSnippetGroup(PaletteArb.getString(9),
-                                             PaletteArb.getString(5), null,
+            new MyComponentsCodeSnippetGroup(PaletteArb.getString(PaletteArb.MY_COMPONENTS_CODESNIPPETS),
+                                             PaletteArb.getString(PaletteArb.MY_COMPONENTS_CODESNIPPETS_DESCRIPTION), null,
                                              groupIdSnippets, null, null, null, null, "snippets");
         palettePage.addGroup(paletteGroupSnippets);
 
         String groupIdRecentlyUsed = getIdentifier(GROUP_RECENTLYUSED, null);
 
         MyComponentsGroup paletteGroupRecentlyUsed =
-            new MyComponentsGroup(PaletteArb.getString(43),
-                                  PaletteArb.getString(51), null,
+            new MyComponentsGroup(PaletteArb.getString(PaletteArb.MY_COMPONENTS_RECENTLYUSED),
+                                  PaletteArb.getString(PaletteArb.MY_COMPONENTS_RECENTLYUSED_DESCRIPTION), null,
                                   groupIdRecentlyUsed, null, null, null, null, "snippets");
         palettePage.addGroup(paletteGroupRecentlyUsed);
 
@@ -585,7 +582,7 @@ public class MyComponentsPages extends PalettePages {
             // Loop to get to the favorites group
             Collection<PaletteGroup> paletteGroups = palettePage.getGroups();
             for (PaletteGroup paletteGroup : paletteGroups) {
-                if (paletteGroup.getName().equals(PaletteArb.getString(38))) {
+                if (paletteGroup.getName().equals(PaletteArb.getString(PaletteArb.MY_COMPONENTS_FAVORITES))) {
                     Collection<PaletteSection> paletteSections = paletteGroup.getSections();
 
                     // With no Favorites section yet, one is created under sectionName. A null name
@@ -664,7 +661,7 @@ public class MyComponentsPages extends PalettePages {
             Collection<PaletteGroup> paletteGroups = palettePage.getGroups();
 
             for (PaletteGroup paletteGroup : paletteGroups) {
-                if (paletteGroup.getName().equals(PaletteArb.getString(38))) {
+                if (paletteGroup.getName().equals(PaletteArb.getString(PaletteArb.MY_COMPONENTS_FAVORITES))) {
                     Collection<PaletteSection> paletteSections = paletteGroup.getSections();
 
                     if (paletteSections.isEmpty()) {
@@ -727,7 +724,7 @@ public class MyComponentsPages extends PalettePages {
             Collection<PaletteGroup> paletteGroups = palettePage.getGroups();
 
             for (PaletteGroup paletteGroup : paletteGroups) {
-                if (paletteGroup.getName().equals(PaletteArb.getString(9))) {
+                if (paletteGroup.getName().equals(PaletteArb.getString(PaletteArb.MY_COMPONENTS_CODESNIPPETS))) {
                     Collection<PaletteSection> paletteSections = paletteGroup.getSections();
 
                     // The item is placed into a new section only when the group has no sections at
@@ -786,7 +783,7 @@ public class MyComponentsPages extends PalettePages {
             Collection<PaletteGroup> paletteGroups = palettePage.getGroups();
 
             for (PaletteGroup paletteGroup : paletteGroups) {
-                if (paletteGroup.getName().equals(PaletteArb.getString(9))) {
+                if (paletteGroup.getName().equals(PaletteArb.getString(PaletteArb.MY_COMPONENTS_CODESNIPPETS))) {
                     Collection<PaletteSection> paletteSections = paletteGroup.getSections();
                     boolean added = false;
 
@@ -844,7 +841,7 @@ public class MyComponentsPages extends PalettePages {
             Collection<PaletteGroup> paletteGroups = palettePage.getGroups();
 
             for (PaletteGroup paletteGroup : paletteGroups) {
-                if (paletteGroup.getName().equals(PaletteArb.getString(9))) {
+                if (paletteGroup.getName().equals(PaletteArb.getString(PaletteArb.MY_COMPONENTS_CODESNIPPETS))) {
 
                     Collection<PaletteSection> paletteSections = paletteGroup.getSections();
 
@@ -884,7 +881,7 @@ public class MyComponentsPages extends PalettePages {
             Collection<PaletteGroup> paletteGroups = palettePage.getGroups();
 
             for (PaletteGroup paletteGroup : paletteGroups) {
-                if (paletteGroup.getName().equals(PaletteArb.getString(43))) {
+                if (paletteGroup.getName().equals(PaletteArb.getString(PaletteArb.MY_COMPONENTS_RECENTLYUSED))) {
                     Collection<PaletteSection> paletteSections = paletteGroup.getSections();
 
                     for (PaletteSection paletteSection : paletteSections) {
@@ -942,10 +939,10 @@ public class MyComponentsPages extends PalettePages {
         case 9:
             persistSnippets();
             break;
-        case 38:
+        case PaletteArb.MY_COMPONENTS_FAVORITES:
             persistFavorites();
             break;
-        case 43:
+        case PaletteArb.MY_COMPONENTS_RECENTLYUSED:
             persistRecentlyUsed();
             break;
         }
@@ -955,9 +952,9 @@ public class MyComponentsPages extends PalettePages {
      * Each group is written in its own call, in the order snippets, favorites, recently used.
      */
     private void persistAll() {
-        persistSection(9);
-        persistSection(38);
-        persistSection(43);
+        persistSection(PaletteArb.MY_COMPONENTS_CODESNIPPETS);
+        persistSection(PaletteArb.MY_COMPONENTS_FAVORITES);
+        persistSection(PaletteArb.MY_COMPONENTS_RECENTLYUSED);
     }
 
     private void persistFavorites() {

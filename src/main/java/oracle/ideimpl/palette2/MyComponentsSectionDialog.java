@@ -162,7 +162,7 @@ public class MyComponentsSectionDialog
         if (groupName.equals(PaletteArb.getString(PaletteArb.MY_COMPONENTS_FAVORITES)))
         {
             String sectionId =
-                compPages.getIdentifier (5, sectionName);
+                compPages.getIdentifier (MyComponentsPages.SECTION_FAVORITES, sectionName);
             MyComponentsFavoritesSection favSection =
                 new MyComponentsFavoritesSection(_panel.getName(), sectionId);
             // The resource index doubles as the page key here; updateSection passes renameSection
@@ -172,7 +172,7 @@ public class MyComponentsSectionDialog
         else
         {
             String sectionId =
-                compPages.getIdentifier (6, sectionName);
+                compPages.getIdentifier (MyComponentsPages.SECTION_CODESNIPPETS, sectionName);
             MyComponentsCodeSnippetSection snippetSection =
                 new MyComponentsCodeSnippetSection(_panel.getName(), sectionId);
             compPages.addSection(PaletteArb.MY_COMPONENTS_CODESNIPPETS, snippetSection, true);

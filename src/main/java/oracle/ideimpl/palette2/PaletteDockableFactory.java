@@ -79,10 +79,10 @@ public class PaletteDockableFactory implements BaseDockableFactory
            
             return (View) addForHideDockables( viewName , searchDockable);
         }
-        else if ( viewName.startsWith(PaletteArb.getString(29))){
-          return (View) addForHideDockables( viewName , new MyComponentsDockable(viewName));
+        else if ( viewName.startsWith(PaletteArb.getString(PaletteArb.MY_COMPONENTS))){
+          return addForHideDockables( viewName , new MyComponentsDockable(viewName));
         }
-        else if (viewName.startsWith(PaletteArb.getString(17))){
+        else if (viewName.startsWith(PaletteArb.getString(PaletteArb.INACTIVE))){
           // Only the first matching name builds the inactive dockable. Later names reuse it.
           if(inactiveDockable == null){
               inactiveDockable = new InactiveDockable(viewName);

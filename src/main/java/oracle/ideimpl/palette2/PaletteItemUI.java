@@ -643,7 +643,7 @@ public class PaletteItemUI extends JPanel {
     * we use a builtin palette1 methodology to handle this
     */
       if (paletteItem.getProviderId().equalsIgnoreCase(
-        PaletteArb.getString(30))) {
+        PaletteArb.getString(PaletteArb.DECLAREDPALETTE1PAGEPROVIDER))) {
         PalettePages palette1Pages =
           ((PaletteWindowImpl)PaletteWindowImpl.getInstance()).getPalette1ProviderPages();
         if (palette1Pages != null) {

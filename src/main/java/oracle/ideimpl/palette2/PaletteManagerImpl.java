@@ -137,11 +137,11 @@ public class PaletteManagerImpl
   private void createActions()
   {
     IdeAction ideAction = IdeAction.get(VIEW_PALETTE2_ID, null, 
-                                        PaletteArb.getString(25), 
+                                        PaletteArb.getString(PaletteArb.COMPONENT_PALETTE), 
                                         IdeMainWindow.ACTION_CATEGORY_VIEW,  
-                                        PaletteArb.getInteger(40),
+                                        PaletteArb.getInteger(PaletteArb.PALETTE_MNEMONIC),
                                         PaletteArb.getInstance(), 
-                                        35, null, true);
+                                        PaletteArb.PALETTE_ICON, null, true);
     // This links the view action to handleEvent and update on this manager.
     ideAction.addController(this);
     

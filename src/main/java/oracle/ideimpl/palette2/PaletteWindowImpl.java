@@ -34,6 +34,7 @@ import javax.swing.JPanel;
 import javax.swing.JProgressBar;
 import javax.swing.JTextField;
 import javax.swing.LayoutFocusTraversalPolicy;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 
 import oracle.ide.Context;
@@ -131,8 +132,8 @@ public class PaletteWindowImpl
     private void createDrawerWindow() {
         DrawerWindowConfig c = new DrawerWindowConfig();
         c.icon(getTabIcon());
-        c.tabName(PaletteArb.getString(10));
-        c.titleName(PaletteArb.getString(25));
+        c.tabName(PaletteArb.getString(PaletteArb.COMPONENT_PALETTE_TAB));
+        c.titleName(PaletteArb.getString(PaletteArb.COMPONENT_PALETTE));
         c.topComponent(createTopComponent());
         c.type(getType());
         _drawerWindow = new DrawerWindow(getId(), this, c);
@@ -173,13 +174,13 @@ public class PaletteWindowImpl
     }
 
     /**
-     * The provider whose class name equals PaletteArb.getString(30) is registered last, after all
+     * The provider whose class name is the DECLAREDPALETTE1PAGEPROVIDER text is registered last, after all
      * others.
      */
     private void registerPageProviders(List<String> providers) {
         PalettePageProvider declaredPalette1PageProvider = null;
         String className = null;
-        String declaredPalette1PageProviderClassName = PaletteArb.getString(30);
+        String declaredPalette1PageProviderClassName = PaletteArb.getString(PaletteArb.DECLAREDPALETTE1PAGEPROVIDER);
             // Each class needs a public no-argument constructor. A class that fails is reported
             // and skipped; the names after it are still registered.
             for (String provider : providers) {
@@ -261,13 +262,13 @@ public class PaletteWindowImpl
             _topSearchComponent.add(searchToolbar(),
                                     constraintsForToolbar(insets));
 
-            _searchingLabel = new JLabel(PaletteArb.getString(48));
+            _searchingLabel = new JLabel(PaletteArb.getString(PaletteArb.SEARCH_SEARCHING));
             _topSearchComponent.add(_searchingLabel,
                                     constraintsForSearchingLabel(insets));
 
             // Range 0 to 100 with value 0, until setSearchProgress resets the range.
             _progressBar =
-                    new JProgressBar(0, 0, 100);
+                    new JProgressBar(SwingConstants.HORIZONTAL, 0, 100);
             _topSearchComponent.add(_progressBar,
                                     constraintsForProgressBar(insets));
 
@@ -523,7 +524,7 @@ public class PaletteWindowImpl
 
         // Names are deduplicated case-insensitively, and the first spelling added wins. For
         // example, pages "Swing", "swing" and "AWT" give {AWT, Swing}. That is two names, so
-        // pageList becomes [getString(26) entry, AWT, Swing].
+        // pageList becomes [All Pages, AWT, Swing].
         SortedSet<String> provList = new TreeSet<String>( String.CASE_INSENSITIVE_ORDER);
         PalettePageProvider  myComponentsPageProvider = null;
                 for (PalettePageProvider pageProvider : palettePageProviders) {
@@ -548,11 +549,11 @@ public class PaletteWindowImpl
 
                 try {
                     if (provList.size() > 1) {
-                        pageList.add(PaletteArb.getString(26));
+                        pageList.add(PaletteArb.getString(PaletteArb.ALLPAGES_PAGENAME));
                     }
                     pageList.addAll(provList);
                     // Its pages are added to providerPages, and to provList only after provList
-                    // was copied into pageList. Only the single getString(29) entry represents
+                    // was copied into pageList. Only the single My Components entry represents
                     // them in the list.
                     if (myComponentsPageProvider != null) {
                            PalettePages provPages =  null;
@@ -564,7 +565,7 @@ public class PaletteWindowImpl
                             }
                             if (provPages != null) {
                                 addProvider(provPages, provList);
-                                pageList.add(PaletteArb.getString(29));
+                                pageList.add(PaletteArb.getString(PaletteArb.MY_COMPONENTS));
                             }
                     }
                     this.removePalettePagesWithoutPaletteItems();
@@ -670,19 +671,19 @@ public class PaletteWindowImpl
     }
 
     /**
-     * The list is rebuilt from the current pageList, not from the providers. The getString(29)
-     * entry survives only if it was already present. For example, [26-entry, A, B, 29-entry] with
-     * B removed gives {A}, so the result is [A, 29-entry]; the 26-entry is dropped because only
-     * one name remains.
+     * The list is rebuilt from the current pageList, not from the providers. The My Components
+     * entry survives only if it was already present. For example, [All Pages, A, B, My Components]
+     * with B removed gives {A}, so the result is [A, My Components]; the All Pages entry is dropped
+     * because only one name remains.
      */
     private void updatePageList(Set<PalettePage> addedPages, Set<PalettePage> removedPages) {
         SortedSet<String> provList = new TreeSet<String>(String.CASE_INSENSITIVE_ORDER);
         boolean appendMyComponents = false;
         for (String pageName : pageList) {
-            if (pageName.equals(PaletteArb.getString(26))) {
+            if (pageName.equals(PaletteArb.getString(PaletteArb.ALLPAGES_PAGENAME))) {
                 continue;
             }
-            if (pageName.equals(PaletteArb.getString(29))) {
+            if (pageName.equals(PaletteArb.getString(PaletteArb.MY_COMPONENTS))) {
                 appendMyComponents = true;
                 continue;
             }
@@ -700,11 +701,11 @@ public class PaletteWindowImpl
         }
         pageList.clear();
         if (provList.size() > 1) {
-            pageList.add(PaletteArb.getString(26));
+            pageList.add(PaletteArb.getString(PaletteArb.ALLPAGES_PAGENAME));
         }
         pageList.addAll(provList);
         if (appendMyComponents) {
-            pageList.add(PaletteArb.getString(29));
+            pageList.add(PaletteArb.getString(PaletteArb.MY_COMPONENTS));
         }
         this.removePalettePagesWithoutPaletteItems();
     }
@@ -716,7 +717,7 @@ public class PaletteWindowImpl
         // it is being iterated.
         Collection<String> pagesToBeRemoved = new ArrayList<String>();
         for (String pageName : pageList) {
-            if (PaletteArb.getString(29).equals(pageName) || PaletteArb.getString(26).equals(pageName)) {
+            if (PaletteArb.getString(PaletteArb.MY_COMPONENTS).equals(pageName) || PaletteArb.getString(PaletteArb.ALLPAGES_PAGENAME).equals(pageName)) {
                 continue;
             }
             boolean foundAtLeastOneItemUnderPage = false;
@@ -793,7 +794,7 @@ public class PaletteWindowImpl
 
     private String firstPage() {
         String page = pageComboBox.getItemAt(0).toString();
-        if (page.equals(PaletteArb.getString(26))) {
+        if (page.equals(PaletteArb.getString(PaletteArb.ALLPAGES_PAGENAME))) {
             return pageComboBox.getItemAt(1).toString();
         }
         else
@@ -841,7 +842,7 @@ public class PaletteWindowImpl
      */
     private void showPageInactive() {
 
-        ViewId viewId = new ViewId("PALETTEFACTORY", PaletteArb.getString(17));
+        ViewId viewId = new ViewId("PALETTEFACTORY", PaletteArb.getString(PaletteArb.INACTIVE));
         Dockable dockable = DockStation.getDockStation().getDockable(viewId);
         if (dockable == null) {
             dockable = PaletteDockableFactory.getInstance().getDockable(viewId);
@@ -889,7 +890,7 @@ public class PaletteWindowImpl
         ArrayList<PalettePage> palettePageList = new ArrayList<PalettePage>();
 
         if (name != null) {
-            if (!name.equals(PaletteArb.getString(26))) {
+            if (!name.equals(PaletteArb.getString(PaletteArb.ALLPAGES_PAGENAME))) {
                 for (PalettePages provPages: providerPages) {
                     // Matching here is exact and case-sensitive, while the page list deduplicates
                     // case-insensitively. A page named "swing" is therefore not merged into
@@ -902,7 +903,7 @@ public class PaletteWindowImpl
                     }
                 }
             } else {
-                // For the getString(26) entry, only the first page from AllPages is used.
+                // For the All Pages entry, only the first page from AllPages is used.
                 Collection<PalettePage> palettePages =  AllPages.getInstance().getPages();
               Iterator i = palettePages.iterator();
               palettePageList.add( (PalettePage)i.next() );
@@ -1508,15 +1509,15 @@ public class PaletteWindowImpl
     }
 
     public String getTabName() {
-        return PaletteArb.getString(25);
+        return PaletteArb.getString(PaletteArb.COMPONENT_PALETTE);
     }
 
     public Icon getTabIcon() {
-        return PaletteArb.getIcon(35);
+        return PaletteArb.getIcon(PaletteArb.PALETTE_ICON);
     }
 
     public String getTitleName() {
-        return PaletteArb.getString(25);
+        return PaletteArb.getString(PaletteArb.COMPONENT_PALETTE);
     }
 
     public String getUniqueName() {
@@ -1789,8 +1790,8 @@ public class PaletteWindowImpl
     private String currentPageSelection;
     private static boolean OPENED = false;
     /**
-     * Order is kept as: an optional PaletteArb.getString(26) entry first, then distinct page names
-     * sorted case-insensitively, then an optional PaletteArb.getString(29) entry last.
+     * Order is kept as: an optional All Pages entry (ALLPAGES_PAGENAME) first, then distinct page names sorted
+     * case-insensitively, then an optional My Components entry (MY_COMPONENTS) last.
      * updatePageList and firstPage rely on this layout.
      */
     private List<String> pageList;

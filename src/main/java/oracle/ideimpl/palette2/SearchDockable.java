@@ -86,7 +86,7 @@ public class SearchDockable
      */
     public String getTabName()
     {
-      return PaletteArb.getString(31);
+      return PaletteArb.getString(PaletteArb.SEARCH_RESULTS);
     }
     
     public void hideResults()

@@ -64,7 +64,7 @@ public class SearchSectionUI
             noResultsPanel.setBackground(themeProperties.getColor("background"));
             noResultsLabel.setForeground(themeProperties.getColor("foreground"));
           }
-          noResultsLabel.setText( PaletteArb.getString(22));
+          noResultsLabel.setText( PaletteArb.getString(PaletteArb.SEARCH_NORESULTS));
           noResultsLabel.setOpaque(false);
           noResultsLabel.setEnabled(false);
           // Pads the message by 16 px above and below and 24 px at each side.

@@ -114,8 +114,8 @@ public class SearchThread extends Thread {
         if (page != null) {
             useAugmented = false;
             String pageName = page.getName();
-            if ( pageName.equals(PaletteArb.getString(29)) ||
-                 pageName.equals(PaletteArb.getString(26)) ) {
+            if ( pageName.equals(PaletteArb.getString(PaletteArb.MY_COMPONENTS)) ||
+                 pageName.equals(PaletteArb.getString(PaletteArb.ALLPAGES_PAGENAME)) ) {
                 useAugmented = true;
             }
 

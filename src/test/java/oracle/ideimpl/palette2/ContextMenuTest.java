@@ -1,5 +1,6 @@
 package oracle.ideimpl.palette2;
 
+import static oracle.ideimpl.palette2.PaletteArb.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.awt.Component;
@@ -41,8 +42,8 @@ class ContextMenuTest
         IdeFixture.pick("Swing");
         Component button = Gestures.item(Gestures.group("Swing-Controls"), "JButton");
 
-        assertEquals(List.of(t(11), t(57), t(50)), Gestures.rightClick(button, 5));
-        int[] indexes = {11, 57, 50};
+        assertEquals(List.of(t(ICON_VIEW), t(PALETTE_ADD_TO_FAVORITES), t(HELP)), Gestures.rightClick(button, 5));
+        int[] indexes = {ICON_VIEW, PALETTE_ADD_TO_FAVORITES, HELP};
         for (int i = 0; i < indexes.length; i++)
         {
             String text = PaletteArb.getString(indexes[i]);
@@ -62,7 +63,7 @@ class ContextMenuTest
             .getDockable(new ViewId("PALETTEFACTORY", "Swing-Controls"));
 
         Gestures.rightClick(button, 5);
-        Gestures.choose(t(11));
+        Gestures.choose(t(ICON_VIEW));
         assertEquals("icon", dockable.getViewState());
         assertEquals("", ((JLabel)button).getText());
         IdeFixture.onEdt(() -> {
@@ -82,8 +83,8 @@ class ContextMenuTest
         }
         assertEquals("icon", layout.getProperty("PALETTEFACTORY.Swing-Controls.VIEWSTATE"));
 
-        assertEquals(List.of(t(1), t(57), t(50)), Gestures.rightClick(button, 5));
-        Gestures.choose(t(1));
+        assertEquals(List.of(t(LIST_VIEW), t(PALETTE_ADD_TO_FAVORITES), t(HELP)), Gestures.rightClick(button, 5));
+        Gestures.choose(t(LIST_VIEW));
         assertEquals("list", dockable.getViewState());
         assertEquals("JButton", ((JLabel)button).getText());
     }
@@ -101,7 +102,7 @@ class ContextMenuTest
             IdeFixture.onEdt(() -> button.dispatchEvent(new KeyEvent(button, KeyEvent.KEY_PRESSED, System.currentTimeMillis(),
                                                                      0, KeyEvent.VK_F1, KeyEvent.CHAR_UNDEFINED)));
             Gestures.rightClick(button, 5);
-            Gestures.choose(t(50));
+            Gestures.choose(t(HELP));
         }
         finally
         {
@@ -120,21 +121,22 @@ class ContextMenuTest
         });
         IdeFixture.pick("Swing");
         PaletteGroupUI controls = Gestures.group("Swing-Controls");
-        assertEquals(List.of(t(11), t(50)), menu(controls, "Buttons"));
-        assertEquals(List.of(t(11), t(50)), Gestures.rightClick(controls.midPanel, controls.midPanel.getHeight() - 3));
+        assertEquals(List.of(t(ICON_VIEW), t(HELP)), menu(controls, "Buttons"));
+        assertEquals(List.of(t(ICON_VIEW), t(HELP)), Gestures.rightClick(controls.midPanel, controls.midPanel.getHeight() - 3));
 
         IdeFixture.pick("My Components");
         PaletteGroupUI favorites = Gestures.group("My Components-Favorites");
-        assertEquals(List.of(t(11), t(41), t(49), t(56), t(50)), menu(favorites, "Web"));
-        assertEquals(List.of(t(11), t(41), t(50)), Gestures.rightClick(favorites.midPanel, favorites.midPanel.getHeight() - 3));
+        assertEquals(List.of(t(ICON_VIEW), t(SECTION_NEW), t(SECTION_RENAME), t(SECTION_REMOVE), t(HELP)), menu(favorites, "Web"));
+        assertEquals(List.of(t(ICON_VIEW), t(SECTION_NEW), t(HELP)), Gestures.rightClick(favorites.midPanel, favorites.midPanel.getHeight() - 3));
 
         PaletteGroupUI snippets = Gestures.group("My Components-Code Snippets");
-        assertEquals(List.of(t(11), t(57), t(41), t(49), t(56), t(18), t(37), t(53), t(50)),
+        assertEquals(List.of(t(ICON_VIEW), t(PALETTE_ADD_TO_FAVORITES), t(SECTION_NEW), t(SECTION_RENAME), t(SECTION_REMOVE),
+                             t(PALETTE_NEW_CODE_SNIPPET), t(PALETTE_UPDATE_CODE_SNIPPET), t(PALETTE_REMOVE_CODE_SNIPPET), t(HELP)),
                      Gestures.rightClick(Gestures.item(snippets, "Loop"), 5));
-        assertEquals(List.of(t(11), t(41), t(49), t(56), t(18), t(50)), menu(snippets, "Snips"));
+        assertEquals(List.of(t(ICON_VIEW), t(SECTION_NEW), t(SECTION_RENAME), t(SECTION_REMOVE), t(PALETTE_NEW_CODE_SNIPPET), t(HELP)), menu(snippets, "Snips"));
 
         PaletteGroupUI recent = Gestures.group("My Components-Recently Used");
-        assertEquals(List.of(t(11), t(50)), Gestures.rightClick(recent.midPanel, 3));
+        assertEquals(List.of(t(ICON_VIEW), t(HELP)), Gestures.rightClick(recent.midPanel, 3));
     }
 
     /** The menu of the section title. */

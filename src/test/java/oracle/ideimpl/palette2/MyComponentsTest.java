@@ -1,5 +1,6 @@
 package oracle.ideimpl.palette2;
 
+import static oracle.ideimpl.palette2.PaletteArb.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -85,7 +86,7 @@ class MyComponentsTest
         PaletteGroupUI controls = Gestures.group("Swing-Controls");
         PaletteItem checkBox = controls.getAllPaletteItemUIs().get(1).getPaletteItem();
         Gestures.rightClick(Gestures.item(controls, "JButton"), 5);
-        Gestures.choose(t(57));
+        Gestures.choose(t(PALETTE_ADD_TO_FAVORITES));
         assertTrue(saved().contains("itemId=\"example.swing.JButton\""), saved());
         assertTrue(saved().contains("pageName=\"Swing\"") && saved().contains("groupName=\"Controls\""), saved());
         IdeFixture.pick("My Components");
@@ -94,15 +95,15 @@ class MyComponentsTest
         assertNotNull(button);
 
         Gestures.rightClick(button, 5);
-        Gestures.choose(t(15));
+        Gestures.choose(t(PALETTE_REMOVE_FROM_FAVORITES));
         assertNull(Gestures.item(favorites, "JButton (Swing.Controls)"));
         assertFalse(saved().contains("JButton"), saved());
 
-        assertTrue(Gestures.ok(dialog(space(favorites), 3, 41, "Web")));
+        assertTrue(Gestures.ok(dialog(space(favorites), 3, SECTION_NEW, "Web")));
         assertNotNull(title(favorites, "Web"));
         assertTrue(saved().contains("Web"), saved());
 
-        JEWTDialog rename = dialog(title(favorites, "Web"), 3, 49, "Tools");
+        JEWTDialog rename = dialog(title(favorites, "Web"), 3, SECTION_RENAME, "Tools");
         assertTrue(Gestures.ok(rename));
         assertNull(title(favorites, "Web"));
         assertNotNull(title(favorites, "Tools"));
@@ -111,7 +112,7 @@ class MyComponentsTest
         IdeFixture.onEdt(() -> MyComponentsPages.getInstance().addToFavorites(checkBox, "Swing", "Controls", "Tools", true));
         assertNotNull(Gestures.item(favorites, "JCheckBox (Swing.Controls)"));
         Gestures.rightClick(title(favorites, "Tools"), 3);
-        Gestures.choose(t(56));
+        Gestures.choose(t(SECTION_REMOVE));
         assertNull(title(favorites, "Tools"));
         assertNull(Gestures.item(favorites, "JCheckBox (Swing.Controls)"));
         assertFalse(saved().contains("Tools") || saved().contains("JCheckBox"), saved());
@@ -125,9 +126,9 @@ class MyComponentsTest
         IdeFixture.pick("My Components");
         PaletteGroupUI snippets = Gestures.group("My Components-Code Snippets");
 
-        JEWTDialog add = dialog(space(snippets), snippets.midPanel.getHeight() - 3, 18, "Greeting");
+        JEWTDialog add = dialog(space(snippets), snippets.midPanel.getHeight() - 3, PALETTE_NEW_CODE_SNIPPET, "Greeting");
         type(add, BasicEditorPane.class, "System.out.println(\"Hello\");");
-        JButton browse = Gestures.find(add, JButton.class, t(39));
+        JButton browse = Gestures.find(add, JButton.class, t(CODE_SNIPPET_BROWSE));
         SwingUtilities.invokeLater(browse::doClick);
         JFileChooser chooser = Gestures.showing(JFileChooser.class);
         IdeFixture.onEdt(() -> {
@@ -139,14 +140,14 @@ class MyComponentsTest
         assertNotNull(Gestures.item(snippets, "Greeting"));
         assertTrue(saved().contains("Greeting") && saved().contains("System.out.println"), saved());
 
-        assertTrue(Gestures.ok(dialog(Gestures.item(snippets, "Greeting"), 5, 37, "Hi")));
+        assertTrue(Gestures.ok(dialog(Gestures.item(snippets, "Greeting"), 5, PALETTE_UPDATE_CODE_SNIPPET, "Hi")));
         assertNull(Gestures.item(snippets, "Greeting"));
         assertNotNull(Gestures.item(snippets, "Hi"));
         assertFalse(saved().contains("Greeting"), saved());
         assertTrue(saved().contains("name=\"Hi\"") && saved().contains("System.out.println"), saved());
 
         Gestures.rightClick(Gestures.item(snippets, "Hi"), 5);
-        Gestures.choose(t(53));
+        Gestures.choose(t(PALETTE_REMOVE_CODE_SNIPPET));
         assertNull(Gestures.item(snippets, "Hi"));
         assertFalse(saved().contains("System.out.println"), saved());
 
@@ -183,40 +184,40 @@ class MyComponentsTest
         IdeFixture.pick("My Components");
         PaletteGroupUI snippets = Gestures.group("My Components-Code Snippets");
 
-        JEWTDialog section = dialog(space(snippets), 3, 41, " ");
+        JEWTDialog section = dialog(space(snippets), 3, SECTION_NEW, " ");
         assertFalse(Gestures.ok(section));
-        assertEquals(PaletteArb.getString(23), MessageDialog.getLastMessage());
+        assertEquals(PaletteArb.getString(SECTION_NAME_REQUIRED), MessageDialog.getLastMessage());
         type(section, JTextField.class, "Rules");
         assertTrue(Gestures.ok(section));
-        section = dialog(space(snippets), 3, 41, "rULES");
+        section = dialog(space(snippets), 3, SECTION_NEW, "rULES");
         assertFalse(Gestures.ok(section));
-        assertEquals(PaletteArb.format(21, "rULES"), MessageDialog.getLastMessage());
+        assertEquals(PaletteArb.format(SECTION_NAME_EXISTS, "rULES"), MessageDialog.getLastMessage());
         type(section, JTextField.class, "More");
         assertTrue(Gestures.ok(section));
 
-        JEWTDialog rename = dialog(title(snippets, "More"), 3, 49, "RULES");
+        JEWTDialog rename = dialog(title(snippets, "More"), 3, SECTION_RENAME, "RULES");
         assertFalse(Gestures.ok(rename));
-        assertEquals(MessageFormat.format(PaletteArb.getString(21), "'RULES'"), MessageDialog.getLastMessage());
+        assertEquals(MessageFormat.format(PaletteArb.getString(SECTION_NAME_EXISTS), "'RULES'"), MessageDialog.getLastMessage());
         type(rename, JTextField.class, "");
         assertFalse(Gestures.ok(rename));
-        assertEquals(PaletteArb.getString(23), MessageDialog.getLastMessage());
+        assertEquals(PaletteArb.getString(SECTION_NAME_REQUIRED), MessageDialog.getLastMessage());
         IdeFixture.onEdt(() -> rename.setVisible(false));
         assertNotNull(title(snippets, "More"));
 
-        JEWTDialog snippet = dialog(space(snippets), 3, 18, "");
+        JEWTDialog snippet = dialog(space(snippets), 3, PALETTE_NEW_CODE_SNIPPET, "");
         type(snippet, BasicEditorPane.class, "x");
         assertFalse(Gestures.ok(snippet));
-        assertEquals(PaletteArb.getString(14), MessageDialog.getLastMessage());
+        assertEquals(PaletteArb.getString(CODE_SNIPPET_NAME_REQUIRED), MessageDialog.getLastMessage());
         type(snippet, JTextField.class, "Loop");
         type(snippet, BasicEditorPane.class, " ");
         assertFalse(Gestures.ok(snippet));
-        assertEquals(PaletteArb.getString(24), MessageDialog.getLastMessage());
+        assertEquals(PaletteArb.getString(CODE_SNIPPET_SNIPPET_REQUIRED), MessageDialog.getLastMessage());
         type(snippet, BasicEditorPane.class, "for (;;) {}");
         assertTrue(Gestures.ok(snippet));
-        snippet = dialog(space(snippets), 3, 18, "LOOP");
+        snippet = dialog(space(snippets), 3, PALETTE_NEW_CODE_SNIPPET, "LOOP");
         type(snippet, BasicEditorPane.class, "while (true) {}");
         assertFalse(Gestures.ok(snippet));
-        assertEquals(PaletteArb.format(60, "LOOP"), MessageDialog.getLastMessage());
+        assertEquals(PaletteArb.format(CODE_SNIPPET_NAME_EXISTS, "LOOP"), MessageDialog.getLastMessage());
         IdeFixture.onEdt(snippet::dispose);
         assertNotNull(Gestures.item(snippets, "Loop"));
     }
