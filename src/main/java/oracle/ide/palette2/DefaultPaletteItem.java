@@ -394,8 +394,7 @@ public class DefaultPaletteItem extends PaletteItem {
      */
     @Override
     public Object getData(Object key) {
-        Object data = itemData.get(key);
-        return data;
+        return itemData.get(key);
     }
 
     /**
@@ -458,7 +457,7 @@ public class DefaultPaletteItem extends PaletteItem {
     @Override
     public String toString() {
         // A single line ending in a newline; editor, weight and code snippet are not included.
-        String temp = String.format("DefaultItem[ name=%s, description=%s, itemId=%s, info=%s, TechnologyScope=%s, Type=%s, Library=%s, ClassPath=%s, ClassName=%s ] \n", 
+        return String.format("DefaultItem[ name=%s, description=%s, itemId=%s, info=%s, TechnologyScope=%s, Type=%s, Library=%s, ClassPath=%s, ClassName=%s ] \n", 
                 String.valueOf(getName()), 
                 String.valueOf(getDescription()), 
                 String.valueOf(getItemId()),
@@ -468,7 +467,6 @@ public class DefaultPaletteItem extends PaletteItem {
                 String.valueOf(getData(ITEM_LIBRARY)),
                 String.valueOf(getData(ITEM_CLASSPATH)),
                 String.valueOf(getData(ITEM_CLASSNAME)) );
-        return temp;
     }
     
     /**

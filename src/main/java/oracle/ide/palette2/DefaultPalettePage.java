@@ -210,8 +210,7 @@ public class DefaultPalettePage extends PalettePage {
      */
     @Override
     public Object getData(Object key) {
-        Object data = pageData.get(key);
-        return data;
+        return pageData.get(key);
     }
 
     /**

@@ -45,11 +45,7 @@ public class DefaultPaletteSection extends PaletteSection {
     }
 
     public Object getData(Object key) {
-        Object data;
-
-        data = _sChildData.get(key);
-
-        return data;
+        return _sChildData.get(key);
     }
 
     protected void setData(Object key, Object data) {
@@ -144,8 +140,8 @@ public class DefaultPaletteSection extends PaletteSection {
                 // "Beta".
                 if (result == 0) {
                     result =
-                            String.CASE_INSENSITIVE_ORDER.compare((String)p1.getName(),
-                                                                  (String)p2.getName());
+                            String.CASE_INSENSITIVE_ORDER.compare(p1.getName(),
+                                                                  p2.getName());
                 }
 
                 return result;

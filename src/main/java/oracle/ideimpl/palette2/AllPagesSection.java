@@ -41,11 +41,7 @@ public class AllPagesSection extends PaletteAugmentedSection {
 
 
     public Object getData(Object key) {
-        Object data;
-
-        data = _sChildData.get(key);
-
-        return data;
+        return _sChildData.get(key);
     }
 
     protected void setData(Object key, Object data) {
@@ -144,8 +140,8 @@ public class AllPagesSection extends PaletteAugmentedSection {
                 PaletteItem p1 = a1.getPaletteItem();
                 PaletteItem p2 = a2.getPaletteItem();
 
-                String s1 = (String)p1.getName();
-                String s2 = (String)p2.getName();
+                String s1 = p1.getName();
+                String s2 = p2.getName();
 
                 return String.CASE_INSENSITIVE_ORDER.compare(s1, s2);
             }

@@ -133,7 +133,7 @@ public final class DeclaredItem extends HashStructureAdapter {
      * Leaves out editor, helpable, weight and search text context.
      */
     public String toString() {
-        String temp =
+        return
             String.format("DeclaredItem[ name=%s, description=%s, itemId=%s, info=%s, TechnologyScope=%s, Type=%s, Library=%s, ClassPath=%s, ClassName=%s ] \n",
                           String.valueOf(getName()),
                           String.valueOf(getDescription()),
@@ -144,7 +144,5 @@ public final class DeclaredItem extends HashStructureAdapter {
                           String.valueOf(getLibrary()),
                           String.valueOf(getClassPath()),
                           String.valueOf(getClassName()));
-
-        return temp;
     }
 }

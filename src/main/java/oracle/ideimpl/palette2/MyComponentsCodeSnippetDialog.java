@@ -18,7 +18,6 @@ import java.util.Collection;
 import javax.swing.Icon;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
-import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
@@ -101,7 +100,7 @@ public class MyComponentsCodeSnippetDialog implements VetoableChangeListener {
         _dlg.addVetoableChangeListener(this);
 
         // reference the help
-        HelpSystem.getHelpSystem().registerTopic((JComponent)_dlg.getContent(), "f1_idededitsnippet_html");
+        HelpSystem.getHelpSystem().registerTopic(_dlg.getContent(), "f1_idededitsnippet_html");
         boolean result = _dlg.runDialog();
         _dlg.removeVetoableChangeListener(this);
         _dlg.dispose();

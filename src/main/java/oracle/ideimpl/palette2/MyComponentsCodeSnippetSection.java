@@ -67,8 +67,7 @@ public class MyComponentsCodeSnippetSection extends PaletteAugmentedSection {
      * @return data object provided by client
      */
     public Object getData(Object key) {
-        Object data = sectionData.get(key);
-        return data;
+        return sectionData.get(key);
     }
 
     /**
@@ -170,8 +169,7 @@ public class MyComponentsCodeSnippetSection extends PaletteAugmentedSection {
                     // Returning right after the remove keeps the iterator from running on a
                     // changed list. Only the first equal item is removed; null or absent items
                     // give false.
-                    boolean removed = paletteItems.remove(iterItem);
-                    return removed;
+                    return paletteItems.remove(iterItem);
                 }
             }
         }
@@ -188,8 +186,7 @@ public class MyComponentsCodeSnippetSection extends PaletteAugmentedSection {
 
     public Collection<PaletteItem> getItems() {
         // Create an unmodifiable version of the list of items
-        Collection<PaletteItem> unmod = Collections.unmodifiableList(paletteItems);
-        return unmod;
+        return Collections.unmodifiableList(paletteItems);
     }
 
     /**

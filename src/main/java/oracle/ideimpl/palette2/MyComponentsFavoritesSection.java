@@ -67,8 +67,7 @@ public class MyComponentsFavoritesSection extends PaletteAugmentedSection {
 
   @Override
   public Object getData(Object key) {
-    Object data = sectionData.get(key);
-    return data;
+    return sectionData.get(key);
   }
 
   @Override

@@ -46,8 +46,7 @@ public class MyComponentsRecentlyUsedSection extends PaletteAugmentedSection
 
     public Object getData(Object key)
     {
-    	Object data = sectionData.get(key);
-        return data;
+        return sectionData.get(key);
     }
 
     protected void setData(Object key, Object data)

@@ -11,7 +11,6 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import javax.swing.BorderFactory;
-import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
@@ -58,7 +57,7 @@ public class MyComponentsSectionDialog
         // A group that is not a MyComponentsGroup fails this cast with a ClassCastException before
         // any dialog is built.
         paletteGroup = (MyComponentsGroup)group;
-        augSection = (PaletteAugmentedSection)section;
+        augSection = section;
 
         // Create the panel
         _panel = new SectionNamePanel();
@@ -83,7 +82,7 @@ public class MyComponentsSectionDialog
         _dlg.addVetoableChangeListener(this);
 
         HelpSystem.getHelpSystem().
-          registerTopic((JComponent)_dlg.getContent(), "f1_cpnewsection_html" );
+          registerTopic(_dlg.getContent(), "f1_cpnewsection_html" );
 
         boolean result = _dlg.runDialog() ? true : false;
         // Each invoke builds a new panel and dialog, so the listener is removed and the dialog

@@ -70,14 +70,14 @@ public class PaletteDockableFactory implements BaseDockableFactory
         // The null test must come first, because the later branches call viewName.startsWith.
         if ((viewName == null) || ("PALETTE".equals(viewName)))
         {
-           return (View) PaletteWindowImpl.getInstance();
+           return PaletteWindowImpl.getInstance();
         }
         else if ("PALETTE2_SEARCH".equals(viewName))
         {
             if (searchDockable == null)
                 searchDockable = new SearchDockable();
            
-            return (View) addForHideDockables( viewName , searchDockable);
+            return addForHideDockables( viewName , searchDockable);
         }
         else if ( viewName.startsWith(PaletteArb.getString(PaletteArb.MY_COMPONENTS))){
           return addForHideDockables( viewName , new MyComponentsDockable(viewName));
@@ -87,12 +87,12 @@ public class PaletteDockableFactory implements BaseDockableFactory
           if(inactiveDockable == null){
               inactiveDockable = new InactiveDockable(viewName);
           }
-          return (View) addForHideDockables( viewName , inactiveDockable);
+          return addForHideDockables( viewName , inactiveDockable);
         }
         else 
         {
             // Any name not matched above is treated as a group.
-            return (View) addForHideDockables( viewName , new GroupDockable(viewName));
+            return addForHideDockables( viewName , new GroupDockable(viewName));
         }
        
     }

@@ -704,7 +704,7 @@ public class PaletteItemUI extends JPanel {
       }
       try {
         Object o =
-          (Object)Class.forName(editor).newInstance();
+          Class.forName(editor).newInstance();
         if (o instanceof PaletteTransferable) {
           PaletteTransferable pT = (PaletteTransferable)o;
           Context context = new Context();

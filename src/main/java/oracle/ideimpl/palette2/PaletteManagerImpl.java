@@ -229,7 +229,7 @@ public class PaletteManagerImpl
         try
         {
           // A new instance is made on every call, so consumers are never shared between calls.
-          consumer = (PaletteConsumer)Util.createInstance(metaConsumer,
+          consumer = Util.createInstance(metaConsumer,
                                                           PaletteConsumer.class);
         }
         catch (Exception e)

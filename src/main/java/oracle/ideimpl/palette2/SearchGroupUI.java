@@ -32,7 +32,7 @@ public class SearchGroupUI
       for (PaletteSection section : paletteSections)
       {
         SearchSectionUI sectUI = new SearchSectionUI(midPanel, showState,
-                                             section, (PaletteGroupUI)this);
+                                             section, this);
   
         sectionUI.add(sectUI);
       }      

@@ -60,8 +60,7 @@ public class SearchSection
   }
   public Object getData(Object id)
   {
-    Object data = sectionData.get(id);
-    return data;
+    return sectionData.get(id);
   }
   
   protected void setData(Object id, Object data)

@@ -168,7 +168,7 @@ public class SearchThread extends Thread {
         if (searchTextContext != null && searchTextContext.length() > 0) {
             try {
                 // A new search object is created by reflection for every item checked.
-                Object o = (Object)Class.forName(searchTextContext).newInstance();
+                Object o = Class.forName(searchTextContext).newInstance();
                 if (o instanceof PaletteSearch) {
                     PaletteSearch paletteSearch = (PaletteSearch) o;
                     return paletteSearch.searchItemContainsText(pItem, _searchPredicate);
