@@ -352,9 +352,9 @@ public class DefaultPaletteGroup extends PaletteGroup {
         // Each section is cast to DefaultPaletteSection and its text appended after the header,
         // which ends in a newline.
         Collection<PaletteSection>  sections = this.getSections();
-        for (PaletteSection x: sections) {
-             DefaultPaletteSection y = (DefaultPaletteSection)x;
-             temp = temp + y.toString();
+        for (PaletteSection section: sections) {
+             DefaultPaletteSection defSection = (DefaultPaletteSection)section;
+             temp = temp + defSection.toString();
         }
         return temp;
     }

@@ -362,9 +362,9 @@ public class DefaultPalettePage extends PalettePage {
         // Each group is cast to DefaultPaletteGroup; its text, including its sections, is appended
         // after the header line.
         Collection<PaletteGroup>  groups = this.getGroups();
-        for (PaletteGroup x: groups) {
-             DefaultPaletteGroup y = (DefaultPaletteGroup)x;
-             temp = temp + y.toString();
+        for (PaletteGroup group: groups) {
+             DefaultPaletteGroup defGroup = (DefaultPaletteGroup)group;
+             temp = temp + defGroup.toString();
         }
         return temp;
     }

@@ -207,9 +207,9 @@ public class DefaultPaletteSection extends PaletteSection {
         // Calling getItems here re-sorts the list. Every item must be a DefaultPaletteItem, or the
         // cast below throws.
         Collection<PaletteItem> items = getItems();
-        for (PaletteItem x : items) {
-            DefaultPaletteItem y = (DefaultPaletteItem)x;
-            temp += y.toString();
+        for (PaletteItem item : items) {
+            DefaultPaletteItem defItem = (DefaultPaletteItem)item;
+            temp += defItem.toString();
         }
 
         return temp;

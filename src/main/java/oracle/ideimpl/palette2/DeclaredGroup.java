@@ -147,8 +147,8 @@ public final class DeclaredGroup extends HashStructureAdapter {
                           String.valueOf(getType()));
         Collection<DeclaredSection> sections = getSections();
         if (sections != null) {
-            for (DeclaredSection x : sections) {
-                temp += x.toString();
+            for (DeclaredSection section : sections) {
+                temp += section.toString();
             }
         }
 

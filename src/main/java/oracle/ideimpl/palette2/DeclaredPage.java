@@ -124,8 +124,8 @@ final public class DeclaredPage extends HashStructureAdapter {
     // process the groups associated with this page
     Collection<DeclaredGroup> groups = getGroups();
     if (groups != null) {
-      for (DeclaredGroup x: groups) {
-        temp = temp + x.toString();
+      for (DeclaredGroup group: groups) {
+        temp = temp + group.toString();
       }
     }
     return temp;

@@ -103,10 +103,10 @@ final public class DeclaredPageModel extends HashStructureAdapter {
 
     List<DeclaredPage> pages = getPages();
     if (pages != null) {
-      for (DeclaredPage w : pages) {
+      for (DeclaredPage page : pages) {
         try {
           // all declared pages are emitted here
-          LogManager.getLogManager().getMsgPage().log(w.toString() + "\n");
+          LogManager.getLogManager().getMsgPage().log(page.toString() + "\n");
         } catch (Exception ex) {
           ; /* no op */
         }

@@ -55,8 +55,8 @@ public class DeclaredSection extends HashStructureAdapter {
    // process the individual items associated with this section
     Collection<DeclaredItem> items = getItems();
     if (items != null) {
-      for (DeclaredItem x: items) {
-        temp = temp+x.toString();                                                                
+      for (DeclaredItem item: items) {
+        temp = temp+item.toString();                                                                
       }
     }
     return temp;

@@ -63,12 +63,12 @@ public class MyComponentsCodeSnippetDialog implements VetoableChangeListener {
     /**
      * Invoke and present the CodeSnippet dialog
      */
-    public boolean invoke(PaletteGroup group, String sectionName1, PaletteItem item, String snippetText) {
+    public boolean invoke(PaletteGroup group, String sectionName, PaletteItem item, String snippetText) {
         // The group must be a MyComponentsGroup and the item a MyComponentsCodeSnippetItem or
         // null, or the casts throw. A null item selects add mode.
         paletteGroup = (MyComponentsGroup)group;
         paletteItem = (MyComponentsCodeSnippetItem)item;
-        sectionName = sectionName1;
+        this.sectionName = sectionName;
 
         // Determine if the dialog is to Add or Edit an entry.
         String dlgTitle;

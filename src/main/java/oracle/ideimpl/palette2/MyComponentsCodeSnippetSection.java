@@ -236,9 +236,9 @@ public class MyComponentsCodeSnippetSection extends PaletteAugmentedSection {
             String.format("DefaultSection[ name=%s, sectionId=%s] \n", String.valueOf(getName()), String.valueOf(getData(SECTION_SECTIONID)));
 
         Collection<PaletteItem> items = this.getItems();
-        for (PaletteItem x : items) {
-            MyComponentsCodeSnippetItem y = (MyComponentsCodeSnippetItem)x;
-            temp += y.toString();
+        for (PaletteItem item : items) {
+            MyComponentsCodeSnippetItem snippetItem = (MyComponentsCodeSnippetItem)item;
+            temp += snippetItem.toString();
         }
         return temp;
     }

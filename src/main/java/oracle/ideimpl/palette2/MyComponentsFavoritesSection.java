@@ -293,9 +293,9 @@ public class MyComponentsFavoritesSection extends PaletteAugmentedSection {
 
     Collection<PaletteItem> items = getItems();
     if (items != null) {
-      for (PaletteItem x : items) {
-        DefaultPaletteItem y = (DefaultPaletteItem)x;
-        temp += y.toString();
+      for (PaletteItem item : items) {
+        DefaultPaletteItem defItem = (DefaultPaletteItem)item;
+        temp += defItem.toString();
       }
     }
 

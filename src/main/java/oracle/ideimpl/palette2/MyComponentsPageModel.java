@@ -253,7 +253,7 @@ public class MyComponentsPageModel extends HashStructureAdapter {
 
 			// The section is created before its items are checked, so a stored section with no
 			// items still comes back, empty.
-			PaletteAugmentedSection favoriteSect = adapter.newSection(sectionName);
+			PaletteAugmentedSection augSection = adapter.newSection(sectionName);
 
 			ListStructure items = section.getListStructure( "items" );
 			if (items == null || items.size() == 0) {
@@ -262,17 +262,17 @@ public class MyComponentsPageModel extends HashStructureAdapter {
 
 			Iterator iterItems = items.iterator();
 			while (iterItems.hasNext()) {
-				HashStructure hI = (HashStructure) iterItems.next();
-				String pageName = hI.getString( "pageName" );
-				String groupName = hI.getString( "groupName" );
-				String itemId = hI.getString( "itemId" );
-				String providerId = hI.getString( "providerId" );
+				HashStructure itemHash = (HashStructure) iterItems.next();
+				String pageName = itemHash.getString( "pageName" );
+				String groupName = itemHash.getString( "groupName" );
+				String itemId = itemHash.getString( "itemId" );
+				String providerId = itemHash.getString( "providerId" );
 
 				PaletteItem pItem =
 						pWindow.getItem(providerId , itemId);
 				// Entries whose provider and item id no longer resolve are dropped without notice.
 				if (pItem != null) {
-					favoriteSect.addItem(pItem,
+					augSection.addItem(pItem,
 										 pageName,
 										 groupName);
 				}
@@ -411,14 +411,14 @@ public class MyComponentsPageModel extends HashStructureAdapter {
 			Iterator iter = listSnippets.iterator();
 
 			while (iter.hasNext()) {
-				ListStructure listX = (ListStructure)iter.next();
-				Iterator iter2 = listX.iterator();
+				ListStructure editorList = (ListStructure)iter.next();
+				Iterator iter2 = editorList.iterator();
 				while (iter2.hasNext()) {
-					HashStructure hashX = (HashStructure)iter2.next();
-					List<HashStructure> hashEditor = hashX.getListStructure(editor);
-					if (hashEditor != null) {
-						for (HashStructure hE : hashEditor) {
-							    String sectionName = hE.getString( "sectionName" );
+					HashStructure editorHash = (HashStructure)iter2.next();
+					List<HashStructure> editorSections = editorHash.getListStructure(editor);
+					if (editorSections != null) {
+						for (HashStructure sectionHash : editorSections) {
+							    String sectionName = sectionHash.getString( "sectionName" );
 							    if (sectionName.equals(" ")) {
 								    // This was a way to store blank as a 'section name' since hashes
 								    // don't accept blank as part of a key
@@ -436,15 +436,15 @@ public class MyComponentsPageModel extends HashStructureAdapter {
 							    MyComponentsCodeSnippetSection codeSnippetSect = new MyComponentsCodeSnippetSection(sectionName, sectionIdCodeSnippet);
 							    codeSnippetsSection.add(codeSnippetSect);
 
-							    ListStructure listItems = hE.getListStructure("items");
+							    ListStructure listItems = sectionHash.getListStructure("items");
 							    if (listItems != null) {
 								    Iterator iterItems = listItems.iterator();
 								    while (iterItems.hasNext()) {
-								        HashStructure hI = (HashStructure)iterItems.next();
-								        String itemName = hI.getString("name");
-								        String itemIconUrl = hI.getString("iconUrl");
+								        HashStructure itemHash = (HashStructure)iterItems.next();
+								        String itemName = itemHash.getString("name");
+								        String itemIconUrl = itemHash.getString("iconUrl");
 
-								        String snippet = hI.getString("snippet");
+								        String snippet = itemHash.getString("snippet");
 
 								        MyComponentsCodeSnippetItem pItem = new MyComponentsCodeSnippetItem(itemName, itemIconUrl,snippet);
 								        codeSnippetSect.addItem(pItem);
@@ -631,8 +631,8 @@ public class MyComponentsPageModel extends HashStructureAdapter {
 
 		@Override
 		PaletteAugmentedSection newSection(String sectionName) {
-			String sectionIdFavorites = getSectionId() + sectionName;
-			MyComponentsRecentlyUsedSection section = new MyComponentsRecentlyUsedSection(sectionName, sectionIdFavorites);
+			String sectionIdRecentlyUsed = getSectionId() + sectionName;
+			MyComponentsRecentlyUsedSection section = new MyComponentsRecentlyUsedSection(sectionName, sectionIdRecentlyUsed);
 			recentlyUsedSections.add(section);
 			return section;
 		}

@@ -282,7 +282,7 @@ public class MyComponentsPages extends PalettePages {
     private void createDefaultMyComponentsPage() {
 
         // The three groups are added in a fixed order: Favorites, Code Snippets, Recently Used.
-        // Each group's name comes from the same resource key (38, 9, 43) that callers pass as comp
+        // Each group's name comes from the same resource key that callers pass as groupKey
         // to find it.
         DefaultPalettePage palettePage =
             new MyComponentsPalettePage(PaletteArb.getString(PaletteArb.MY_COMPONENTS),
@@ -319,8 +319,8 @@ public class MyComponentsPages extends PalettePages {
 
     private boolean beingInitialized;
 
-    // comp is the resource key of the group name
-    public void addSection(int comp, PaletteAugmentedSection section, boolean persist) {
+    // groupKey is the resource key of the group name
+    public void addSection(int groupKey, PaletteAugmentedSection section, boolean persist) {
         DefaultPalettePage palettePage = (DefaultPalettePage) this.palettePages.get(0);
         
         if (palettePage != null) {
@@ -329,7 +329,7 @@ public class MyComponentsPages extends PalettePages {
             for (PaletteGroup paletteGroup : paletteGroups) {
                 // The first group whose localized name matches receives the section; the break
                 // keeps a section out of any later group with the same name.
-                if (paletteGroup.getName().equals(PaletteArb.getString(comp))) {
+                if (paletteGroup.getName().equals(PaletteArb.getString(groupKey))) {
                     MyComponentsGroup group = (MyComponentsGroup) paletteGroup;
                     // Add the section to the proper group
                     group.addSection(section);
@@ -339,7 +339,7 @@ public class MyComponentsPages extends PalettePages {
 
             if (persist) {
                 // Persist the whole section
-                persistSection(comp);
+                persistSection(groupKey);
                 // Update contents on screen
                 firePageUpdated();
             }
@@ -347,14 +347,14 @@ public class MyComponentsPages extends PalettePages {
     }
 
     // Name is not checked for uniqueness nor it is validated at this stage
-    public void renameSection(int comp, String oldName, String newName) {
+    public void renameSection(int groupKey, String oldName, String newName) {
         DefaultPalettePage palettePage = (DefaultPalettePage) this.palettePages.get(0);
 
         if (palettePage != null) {
             Collection<PaletteGroup> paletteGroups = palettePage.getGroups();
 
             for (PaletteGroup paletteGroup : paletteGroups) {
-                if (paletteGroup.getName().equals(PaletteArb.getString(comp))) {
+                if (paletteGroup.getName().equals(PaletteArb.getString(groupKey))) {
                     // Traverse the sections of the group to find the one to rename
                     Collection<PaletteSection> paletteSections = paletteGroup.getSections();
                     for (PaletteSection paletteSection : paletteSections) {
@@ -385,7 +385,7 @@ public class MyComponentsPages extends PalettePages {
 
                             // Persist the whole section without reloading the page data
                             this.isRemovingOrRenaimgSection_fixFor6111145 = true;
-                            persistSection(comp);
+                            persistSection(groupKey);
                             this.isRemovingOrRenaimgSection_fixFor6111145 = false;
 
                             // Update contents on screen
@@ -404,14 +404,14 @@ public class MyComponentsPages extends PalettePages {
     // Set while a section is removed or renamed so that getGroups does not reload the data
     boolean isRemovingOrRenaimgSection_fixFor6111145;
 
-    public void removeSection(int comp, String sectionName) {
+    public void removeSection(int groupKey, String sectionName) {
         DefaultPalettePage palettePage = (DefaultPalettePage) this.palettePages.get(0);
 
         if (palettePage != null) {
             Collection<PaletteGroup> paletteGroups = palettePage.getGroups();
 
             for (PaletteGroup paletteGroup : paletteGroups) {
-                if (paletteGroup.getName().equals(PaletteArb.getString(comp))) {
+                if (paletteGroup.getName().equals(PaletteArb.getString(groupKey))) {
                     MyComponentsGroup group = (MyComponentsGroup) paletteGroup;
 
                     // Traverse the sections of the group to find the one
@@ -425,7 +425,7 @@ public class MyComponentsPages extends PalettePages {
                             
                             // Persist the whole section
                             this.isRemovingOrRenaimgSection_fixFor6111145 = true;
-                            persistSection(comp);
+                            persistSection(groupKey);
                             this.isRemovingOrRenaimgSection_fixFor6111145 = false;
 
                             // Update contents on screen
@@ -439,14 +439,14 @@ public class MyComponentsPages extends PalettePages {
         }
     }
 
-    public void removeItem(int comp, PaletteItem pItem) {
+    public void removeItem(int groupKey, PaletteItem pItem) {
         DefaultPalettePage palettePage = (DefaultPalettePage) this.palettePages.get(0);
 
         if (palettePage != null) {
             Collection<PaletteGroup> paletteGroups = palettePage.getGroups();
 
             for (PaletteGroup paletteGroup : paletteGroups) {
-                if (paletteGroup.getName().equals(PaletteArb.getString(comp))) {
+                if (paletteGroup.getName().equals(PaletteArb.getString(groupKey))) {
                     // Traverse the sections in each group to find the one
                     // containing the item to remove
                     Collection<PaletteSection> paletteSections = paletteGroup.getSections();
@@ -461,7 +461,7 @@ public class MyComponentsPages extends PalettePages {
                             defSection.removeItem(pItem);
 
                             // Persist the whole section
-                            persistSection(comp);
+                            persistSection(groupKey);
 
                             // Update contents on screen
                             firePageUpdated();
@@ -474,7 +474,7 @@ public class MyComponentsPages extends PalettePages {
         }
     }
 
-    public void removeItem(int comp, PaletteItem pItem, String sectionName) {
+    public void removeItem(int groupKey, PaletteItem pItem, String sectionName) {
         
         DefaultPalettePage palettePage = (DefaultPalettePage) this.palettePages.get(0);
 
@@ -482,7 +482,7 @@ public class MyComponentsPages extends PalettePages {
             Collection<PaletteGroup> paletteGroups = palettePage.getGroups();
 
             for (PaletteGroup paletteGroup : paletteGroups) {
-                if (paletteGroup.getName().equals(PaletteArb.getString(comp))) {
+                if (paletteGroup.getName().equals(PaletteArb.getString(groupKey))) {
                     // Traverse the sections in each group to find the one
                     // containing the item to remove
                     Collection<PaletteSection> paletteSections = paletteGroup.getSections();
@@ -494,7 +494,7 @@ public class MyComponentsPages extends PalettePages {
                             // Remove item from section
                             if (defSection.removeItem(pItem)) {
                                 // Persist the whole section
-                                persistSection(comp);
+                                persistSection(groupKey);
 
                                 // Update contents on screen
                                 firePageUpdated();
@@ -578,7 +578,7 @@ public class MyComponentsPages extends PalettePages {
         
         // The label lets the inner loop leave every loop at once after the item is added to an
         // existing section.
-        pppc: if (palettePage != null) {
+        search: if (palettePage != null) {
             // Loop to get to the favorites group
             Collection<PaletteGroup> paletteGroups = palettePage.getGroups();
             for (PaletteGroup paletteGroup : paletteGroups) {
@@ -624,7 +624,7 @@ public class MyComponentsPages extends PalettePages {
                                 MyComponentsFavoritesSection paletteFavoritesSection =
                                     (MyComponentsFavoritesSection) paletteSection;
                                 paletteFavoritesSection.addItem(paletteItem, pageName, groupName);
-                                break pppc;
+                                break search;
                             }
                         }
                     }
@@ -852,8 +852,8 @@ public class MyComponentsPages extends PalettePages {
                             // Items are matched by exact, case-sensitive name, and only the first
                             // match in any snippet section is updated.
                             if (paletteItem.getName().equals(name)) {
-                                MyComponentsCodeSnippetItem pI = (MyComponentsCodeSnippetItem) paletteItem;
-                                pI.updateCodeSnippet(iconUrl, snippet);
+                                MyComponentsCodeSnippetItem snippetItem = (MyComponentsCodeSnippetItem) paletteItem;
+                                snippetItem.updateCodeSnippet(iconUrl, snippet);
 
                                 // Persist change
                                 persistSnippets();
@@ -931,12 +931,12 @@ public class MyComponentsPages extends PalettePages {
         }
     }
 
-    // sectionId is the resource key of the group name
-    private void persistSection(int sectionId) {
-        // The cases are the same resource keys used to find the groups (9 Code Snippets, 38
-        // Favorites, 43 Recently Used); any other value writes nothing.
-        switch (sectionId) {
-        case 9:
+    // groupKey is the resource key of the group name
+    private void persistSection(int groupKey) {
+        // The cases are the same resource keys used to find the groups; any other value writes
+        // nothing.
+        switch (groupKey) {
+        case PaletteArb.MY_COMPONENTS_CODESNIPPETS:
             persistSnippets();
             break;
         case PaletteArb.MY_COMPONENTS_FAVORITES:

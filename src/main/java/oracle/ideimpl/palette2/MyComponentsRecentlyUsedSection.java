@@ -214,10 +214,10 @@ public class MyComponentsRecentlyUsedSection extends PaletteAugmentedSection
         Collection<PaletteItem> items = getItems();
         if (items != null)
         {
-            for (PaletteItem x : items)
+            for (PaletteItem item : items)
             {
-                DefaultPaletteItem y = (DefaultPaletteItem)x;
-                temp = temp + y.toString();
+                DefaultPaletteItem defItem = (DefaultPaletteItem)item;
+                temp = temp + defItem.toString();
             }
         }
 

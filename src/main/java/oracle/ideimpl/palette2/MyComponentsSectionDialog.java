@@ -229,9 +229,9 @@ public class MyComponentsSectionDialog
             String groupName = paletteGroup.getName();
             String sectionName = _panel.getName();
             // Same page keys as addSection, chosen by the same group name test.
-            int comp = groupName.equals(PaletteArb.getString(PaletteArb.MY_COMPONENTS_FAVORITES)) ?
+            int groupKey = groupName.equals(PaletteArb.getString(PaletteArb.MY_COMPONENTS_FAVORITES)) ?
                 PaletteArb.MY_COMPONENTS_FAVORITES: PaletteArb.MY_COMPONENTS_CODESNIPPETS;
-            compPages.renameSection(comp,
+            compPages.renameSection(groupKey,
                                     augSection.getName(),
                                     sectionName);
         }

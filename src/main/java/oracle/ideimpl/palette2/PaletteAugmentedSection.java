@@ -18,15 +18,15 @@ public abstract class PaletteAugmentedSection extends PaletteSection
 
     public abstract boolean usesAugmentedItem();
 
-    public abstract Collection<PaletteAugmentedItem> getAugmentedItems(boolean isAdded);
+    public abstract Collection<PaletteAugmentedItem> getAugmentedItems(boolean reverseOrder);
 
     public abstract void addItem(PaletteItem item);
 
-    public abstract void addItem(PaletteItem item, String name, String id);
+    public abstract void addItem(PaletteItem item, String pageName, String groupName);
 
-    public abstract void insertItem(PaletteItem item, String afterItemId);
+    public abstract void insertItem(PaletteItem item, String beforeItemId);
 
-    public abstract void insertItem(PaletteItem item, String afterItemId, String name, String id);
+    public abstract void insertItem(PaletteItem item, String pageName, String groupName, String beforeItemId);
 
     public abstract boolean removeItem(PaletteItem item);
 

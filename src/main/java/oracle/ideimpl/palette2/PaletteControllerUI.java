@@ -189,7 +189,7 @@ public class PaletteControllerUI implements Controller, ActionListener {
             boolean mine = group instanceof MyComponentsGroup;
             boolean favorites = mine && groupName.equals(PaletteArb.getString(PaletteArb.MY_COMPONENTS_FAVORITES));
             boolean snippets = mine && groupName.equals(PaletteArb.getString(PaletteArb.MY_COMPONENTS_CODESNIPPETS));
-            int comp = favorites ? PaletteArb.MY_COMPONENTS_FAVORITES : PaletteArb.MY_COMPONENTS_CODESNIPPETS;
+            int groupKey = favorites ? PaletteArb.MY_COMPONENTS_FAVORITES : PaletteArb.MY_COMPONENTS_CODESNIPPETS;
             MyComponentsPages pages = MyComponentsPages.getInstance();
             // A click on the group's space puts a new snippet into its last section.
             String sectionName = sectionUI != null ? sectionUI.getPaletteSection().getName() : lastSectionName(group);
@@ -197,7 +197,7 @@ public class PaletteControllerUI implements Controller, ActionListener {
             if (item != null && favorites) {
                 addEntry(menu, PaletteArb.PALETTE_REMOVE_FROM_FAVORITES, () -> {
                     unSelectSelectedItem(true);
-                    pages.removeItem(comp, item, sectionName);
+                    pages.removeItem(groupKey, item, sectionName);
                 });
             }
             else if (item != null) {
@@ -217,7 +217,7 @@ public class PaletteControllerUI implements Controller, ActionListener {
                     addEntry(menu, PaletteArb.SECTION_REMOVE, () -> {
                         unSelectSelectedItem(true);
                         selectedSectionUI = null;
-                        pages.removeSection(comp, sectionName);
+                        pages.removeSection(groupKey, sectionName);
                     });
                 }
             }
@@ -229,7 +229,7 @@ public class PaletteControllerUI implements Controller, ActionListener {
                              () -> new MyComponentsCodeSnippetDialog().invoke(group, sectionName, item, null));
                     addEntry(menu, PaletteArb.PALETTE_REMOVE_CODE_SNIPPET, () -> {
                         unSelectSelectedItem(true);
-                        pages.removeItem(comp, item, sectionName);
+                        pages.removeItem(groupKey, item, sectionName);
                     });
                 }
             }

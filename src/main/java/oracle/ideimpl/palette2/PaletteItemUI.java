@@ -446,7 +446,7 @@ public class PaletteItemUI extends JPanel {
       // Pressing a different item clears both the previously selected item and the selected
       // section. Pressing the already selected item, or any item when none is selected, only
       // clears the section.
-      PaletteItemUI pI = (PaletteItemUI)paletteController.getSelectedItemUI();
+      PaletteItemUI pI = paletteController.getSelectedItemUI();
       if (pI != null && pI != paletteItemUI) {
         PaletteSectionUI psui =  paletteController.getSelectedSectionUI();
         if (psui != null) {
